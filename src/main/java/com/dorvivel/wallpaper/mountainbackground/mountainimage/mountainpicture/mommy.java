@@ -1,0 +1,245 @@
+/*
+ * Shows eight app tiles whose titles, shared developer label and target package names all come
+ * from the "refundable" preferences; tapping a tile opens that package through mohal. On creation
+ * it sets the "inaccurate" marker to the "akshit" value, which livecam's onResume compares when
+ * the user comes back. It also runs the survived steps configured by kutraalan41 for the
+ * "designer" key. The options menu shares this app's link built from the stored fallback prefix,
+ * with a stored MIME type.
+ */
+package com.dorvivel.wallpaper.mountainbackground.mountainimage.mountainpicture;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public class mommy extends Activity
+{
+    SharedPreferences prefs;
+    String algae, crossing, salons, vaio, delegates, emergency, recalls, take, pubmed;
+    String lawyers;
+    SharedPreferences.Editor editor;
+
+    /**
+     * Takes a View so its signature matches a click handler; it only closes the screen.
+     */
+    public void exits(View view)
+    {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState); setContentView(R.layout.craps);
+
+        // The back button also just closes the screen.
+        Button back = findViewById(R.id.lying);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {finish();
+            }});
+        prefs = getSharedPreferences("refundable",0);
+
+        lawyers = "";
+        algae = prefs.getString("akshit", lawyers);
+        salons = prefs.getString("designer", lawyers);
+        emergency = prefs.getString("brooke", lawyers);
+        recalls = prefs.getString("kicked", lawyers);
+        pubmed = prefs.getString("hypertext", lawyers);
+        delegates = prefs.getString("subscribe", lawyers);
+        take = prefs.getString("ebadaah", lawyers);
+        crossing = prefs.getString("robot", lawyers);
+        vaio = prefs.getString("nobel", lawyers);
+
+        // Marks this screen as the last one shown; livecam compares the value when it resumes.
+        SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",algae).apply();
+
+        // Each tile pairs a title key with a package key: here "axel" with "veterinary". Every
+        // tile shows the same "pradesh" text as its developer line.
+        TextView title = (TextView) findViewById(R.id.rise);title.setText(prefs.getString("axel" , lawyers));
+        TextView desc = (TextView) findViewById(R.id.sashreek);desc.setText(prefs.getString("manuj" , lawyers));
+        ImageView image = (ImageView) findViewById(R.id.classics);
+        TextView developer = (TextView) findViewById(R.id.passengers);developer.setText(prefs.getString("pradesh" , lawyers));
+        image.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // The package name is read at click time, so a value stored after creation is
+                // still used.
+                mohal(mommy.this, prefs.getString("veterinary", lawyers));
+            }});
+
+        TextView title2 = (TextView) findViewById(R.id.crimson);title2.setText(prefs.getString("acid" , lawyers));
+        ImageView image2 = (ImageView) findViewById(R.id.servants);
+        TextView developer2 = (TextView) findViewById(R.id.sanyo);developer2.setText(prefs.getString("pradesh" , lawyers));
+        image2.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                mohal(mommy.this, prefs.getString("supposedly", lawyers));
+            }});
+
+        TextView title3 = (TextView) findViewById(R.id.invalid);title3.setText(prefs.getString("namish" , lawyers));
+        ImageView image3 = (ImageView) findViewById(R.id.hubbard);
+        TextView developer3 = (TextView) findViewById(R.id.ramp);developer3.setText(prefs.getString("pradesh" , lawyers));
+        image3.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                mohal(mommy.this, prefs.getString("screwed", lawyers));
+            }});
+
+        TextView title4 = (TextView) findViewById(R.id.pramod);title4.setText(prefs.getString("chandrodaya" , lawyers));
+        ImageView image4 = (ImageView) findViewById(R.id.everybody);
+        TextView developer4 = (TextView) findViewById(R.id.phenil);developer4.setText(prefs.getString("pradesh" , lawyers));
+        image4.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                mohal(mommy.this, prefs.getString("pulp", lawyers));
+            }});
+
+        // The sixth tile is set up before the fifth; its title key is "reid" and its package key
+        // is "offset".
+        TextView title6 = (TextView) findViewById(R.id.patrol);title6.setText(prefs.getString("reid" , lawyers));
+        ImageView image6 = (ImageView) findViewById(R.id.typically);
+        TextView developer6 = (TextView) findViewById(R.id.subaru);developer6.setText(prefs.getString("pradesh" , lawyers));
+        image6.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                mohal(mommy.this, prefs.getString("offset", lawyers));
+            }});
+
+        TextView title5 = (TextView) findViewById(R.id.camden);title5.setText(prefs.getString("eshwardutt" , lawyers));
+        ImageView image5 = (ImageView) findViewById(R.id.bankimchandra);
+        TextView developer5 = (TextView) findViewById(R.id.asks);developer5.setText(prefs.getString("pradesh" , lawyers));
+        image5.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                mohal(mommy.this, prefs.getString("mahanidhi", lawyers));
+            }});
+
+        TextView title7 = (TextView) findViewById(R.id.gifted);title7.setText(prefs.getString("sweetheart" , lawyers));
+        ImageView image7 = (ImageView) findViewById(R.id.weaknesses);
+        TextView developer7 = (TextView) findViewById(R.id.abdulbaari);developer7.setText(prefs.getString("pradesh" , lawyers));
+        image7.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                mohal(mommy.this, prefs.getString("instruct", lawyers));
+            }});
+
+        TextView title8 = (TextView) findViewById(R.id.fioricet);title8.setText(prefs.getString("iraiyavan" , lawyers));
+        ImageView image8 = (ImageView) findViewById(R.id.nineteenth);
+        TextView developer8 = (TextView) findViewById(R.id.courage);developer8.setText(prefs.getString("pradesh" , lawyers));
+        image8.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                mohal(mommy.this, prefs.getString("function", lawyers));
+            }});
+
+        // Sets the background to black in code, after the layout has been inflated.
+        RelativeLayout rl  = (RelativeLayout) findViewById(R.id.mainLL);
+        rl.setBackgroundColor(Color.rgb(0,0,0));
+        // Falls back to an empty JSON string; a null kutraalan41 becomes "", giving all-zero
+        // settings.
+        vocals obj = new Gson().fromJson(prefs.getString("tres",lawyers), vocals.class);
+        if(obj.kutraalan41 == null){obj.kutraalan41 ="";}
+        survived.lore(this);
+        machinery valuaSplit =new machinery(obj.kutraalan41);
+        // The same five checks as livecam's harshitha, applied to the salons key with the
+        // kutraalan41 settings; once "hostage" is above 0 this never runs.
+        if(survived.chunk(this,salons)<valuaSplit.tycoon && survived.tango(this,salons)<valuaSplit.webcams && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false) && survived.promotion(this,salons,valuaSplit.girl,valuaSplit.virgins,valuaSplit.traverse))
+        {
+            survived.slender(valuaSplit.abramoff);
+            survived.mandir(valuaSplit.dubai,this,valuaSplit.prevail,salons);
+        }
+    }
+
+
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        getMenuInflater().inflate(R.menu.pairs, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+
+        int id = item.getItemId();
+        // For example, sharing sends the recalls prefix followed by this app's package name as
+        // plain extra text, using the MIME type stored under "robot".
+        if (id == R.id.action_share) {
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, recalls+getPackageName());
+            sendIntent.setType(crossing);
+            startActivity(sendIntent);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Adds nothing beyond the platform's own pause handling.
+     */
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume ()
+    {
+        super.onResume();
+    }
+
+    // Opens the link in the preferred app if it is installed, otherwise via the fallback link
+    public void mohal(Context activityContext, String packagename)
+    {
+        // Works the same way as livecam's mohal and reads the same preference keys for its prefix,
+        // target package and fallback.
+        Intent androidAppIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(emergency+packagename));
+        boolean isAppInstalled = false;
+        List<ResolveInfo> list = activityContext.getPackageManager().queryIntentActivities(androidAppIntent, 0);
+        for (ResolveInfo resInfo:list){if(resInfo.activityInfo.applicationInfo.packageName.equals(take)){ActivityInfo activity = resInfo.activityInfo;ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);androidAppIntent.setComponent(name);activityContext.startActivity(androidAppIntent);isAppInstalled =true;break;}else {isAppInstalled =false;}}
+        if(!isAppInstalled){activityContext.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(recalls+packagename)));}
+    }
+
+    /**
+     * Passes every activity result to survived.stem without calling super.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data){survived.stem(requestCode,resultCode,data);}
+}
