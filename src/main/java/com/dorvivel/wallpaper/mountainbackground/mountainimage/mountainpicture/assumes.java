@@ -178,9 +178,9 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         }
 
         creations = 0;
-        // survived.lore is called before the Gallery is built in abundance(), so anything it sets
+        // AdManager.init is called before the Gallery is built in abundance(), so anything it sets
         // up exists before the first adapter callback.
-        survived.lore(this);
+        AdManager.init(this);
         // --generating random number----
         Random rmgRanmber = new Random();
         // nextInt needs nandan > 0. The result lies in 1..nandan inclusive, e.g. 1..100 when
@@ -533,18 +533,18 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
             machinery moma = new machinery(adwaya.kutraalan21);
 
-            // All four gates must pass: both survived counters must be below the config limits,
+            // All four gates must pass: both AdManager counters must be below the config limits,
             // "hostage" must be below 1, and "mantle" must be true.
-            if (survived.chunk(this, misplace) < moma.tycoon)
+            if (AdManager.getTillCount(this, misplace) < moma.tycoon)
             {
-                if (survived.tango(this, misplace) < moma.webcams) {
+                if (AdManager.getOfflineCount(this, misplace) < moma.webcams) {
                     if (pillar.getLong("hostage", 0) < 1) {
                         if (pillar.getBoolean("mantle", false)) {
 
-                            if(survived.promotion(this, misplace, moma.girl, moma.virgins, moma.traverse))
+                            if(AdManager.shouldShow(this, misplace, moma.girl, moma.virgins, moma.traverse))
                             {
-                                survived.slender(moma.abramoff);
-                                survived.mandir(moma.dubai, this, moma.prevail, misplace);
+                                AdManager.setAdType(moma.abramoff);
+                                AdManager.loadAd(moma.dubai, this, moma.prevail, misplace);
                             }
                         }
                     }
@@ -555,12 +555,12 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
             machinery shyam = new machinery(adwaya.kutraalan22);
 
-            if (survived.chunk(this, hendrix) < shyam.tycoon) {
-                if (survived.tango(this, hendrix) < shyam.webcams) {
+            if (AdManager.getTillCount(this, hendrix) < shyam.tycoon) {
+                if (AdManager.getOfflineCount(this, hendrix) < shyam.webcams) {
                     if (pillar.getLong("hostage", 0) < 1) {
                         if (pillar.getBoolean("mantle", false)) {
-                            survived.slender(shyam.abramoff);
-                            survived.pathik(shyam.dubai, this, hendrix);
+                            AdManager.setAdType(shyam.abramoff);
+                            AdManager.loadAdAlt(shyam.dubai, this, hendrix);
                         }
                     }
                 }
@@ -619,14 +619,14 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
         machinery shyam = new machinery(adwaya.kutraalan22);
 
-        if (survived.chunk(this, hendrix) < shyam.tycoon) {
-            if (survived.tango(this, hendrix) < shyam.webcams) {
+        if (AdManager.getTillCount(this, hendrix) < shyam.tycoon) {
+            if (AdManager.getOfflineCount(this, hendrix) < shyam.webcams) {
                 if (pillar.getLong("hostage", 0) < 1) {
                     if (pillar.getBoolean("mantle", false)) {
-                        if(survived.promotion(this, hendrix, shyam.girl, shyam.virgins, shyam.traverse))
+                        if(AdManager.shouldShow(this, hendrix, shyam.girl, shyam.virgins, shyam.traverse))
                         {
-                            if(survived.lansing(this))
-                            { survived.dude(this,shyam.prevail,hendrix);
+                            if(AdManager.isAdLoaded(this))
+                            { AdManager.requestShow(this,shyam.prevail,hendrix);
                         }  }
                     }
                 }
@@ -802,7 +802,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     @Override
     protected void onDestroy() {
 
-        survived.redhead(this);
+        AdManager.destroyAd(this);
         super.onDestroy();
         // The task is cancelled only if it is still pending or running.
         if (agrim != null && agrim.getStatus() != AsyncTask.Status.FINISHED) {
@@ -879,20 +879,20 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
                 machinery gasol = new machinery(adwaya.kutraalan22);
 
-                if (survived.chunk(this, hendrix) < gasol.tycoon) {
-                    if (survived.tango(this, hendrix) < gasol.webcams) {
+                if (AdManager.getTillCount(this, hendrix) < gasol.tycoon) {
+                    if (AdManager.getOfflineCount(this, hendrix) < gasol.webcams) {
                         if (pillar.getLong("hostage", 0) < 1) {
                             if (pillar.getBoolean("mantle", false)) {
-                                if(survived.lansing(this)) {
-                                    if(!survived.quotes.equals(hendrix))
-                                    { survived.redhead(this);
-                                    survived.slender(gasol.abramoff);
-                                    survived.pathik(gasol.dubai, this, hendrix);
+                                if(AdManager.isAdLoaded(this)) {
+                                    if(!AdManager.altCounterKey.equals(hendrix))
+                                    { AdManager.destroyAd(this);
+                                    AdManager.setAdType(gasol.abramoff);
+                                    AdManager.loadAdAlt(gasol.dubai, this, hendrix);
                                 }
 
                                 } else {
-                                    survived.slender(gasol.abramoff);
-                                    survived.pathik(gasol.dubai, this, hendrix);
+                                    AdManager.setAdType(gasol.abramoff);
+                                    AdManager.loadAdAlt(gasol.dubai, this, hendrix);
 
                                 }
 
@@ -935,7 +935,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        survived.stem(requestCode, resultCode, data);
+        AdManager.onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -986,9 +986,8 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
         }
 
-        // The file is opened in append mode, so if it already exists the new bytes are added after
-        // the old content.
-        OutputStream out = new FileOutputStream(intuitmen, true);
+        // The file is overwritten, so a repeated download leaves only the resource's bytes.
+        OutputStream out = new FileOutputStream(intuitmen);
         byte[] buf = new byte[1024];
         int len;
         // A read result of 0 also ends the copy. Streams are closed only on success; an exception

@@ -2,9 +2,9 @@
  * Runs an exit screen whose texts, button labels and link targets all come from the "refundable"
  * preferences and from a vocals object parsed with Gson from the "tres" entry. onCreate loads
  * those values and picks one of two layouts: a rating prompt with a single centered button, or the
- * normal two-button layout. It then asks survived to run steps whose settings machinery parses
+ * normal two-button layout. It then asks AdManager to run steps whose settings machinery parses
  * from kutraalan31 and kutraalan32. The first button opens this app's own listing through mohal, a
- * stored link, or the mommy screen, and the second button runs survived.dude or closes. The
+ * stored link, or the mommy screen, and the second button runs AdManager.requestShow or closes. The
  * "inaccurate" preference is a shared marker that onResume reads to decide whether to stay or
  * finish.
  */
@@ -117,21 +117,21 @@ public class livecam extends Activity{
 
         // A null kutraalan31 becomes "", which machinery turns into all-zero settings.
         if(obj.kutraalan31 == null){obj.kutraalan31 ="";}
-        // survived.lore runs before any chunk or tango check here, as it also does in mommy.
-        survived.lore(this);
+        // AdManager.init runs before any getTillCount or getOfflineCount check here, as it also does in mommy.
+        AdManager.init(this);
         machinery valuaSplit = new machinery(obj.kutraalan31);
-        // True only when all five checks pass for the lure key: chunk below tycoon, tango below
-        // webcams, "hostage" still 0, "mantle" set, and promotion accepting the girl, virgins and
-        // traverse settings. With all-zero settings the first check fails whenever chunk returns 0
+        // True only when all five checks pass for the lure key: getTillCount below tycoon, getOfflineCount below
+        // webcams, "hostage" still 0, "mantle" set, and shouldShow accepting the girl, virgins and
+        // traverse settings. With all-zero settings the first check fails whenever getTillCount returns 0
         // or more.
-        boolean harshitha = survived.chunk(this,lure)<valuaSplit.tycoon &&survived.tango(this,lure)<valuaSplit.webcams
+        boolean harshitha = AdManager.getTillCount(this,lure)<valuaSplit.tycoon &&AdManager.getOfflineCount(this,lure)<valuaSplit.webcams
                 && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false)
-                && survived.promotion(this,lure,valuaSplit.girl,valuaSplit.virgins,valuaSplit.traverse);
+                && AdManager.shouldShow(this,lure,valuaSplit.girl,valuaSplit.virgins,valuaSplit.traverse);
 
-        // The rating layout is used only when chunk for edinburgh is 0, harshitha is false, the
+        // The rating layout is used only when getTillCount for edinburgh is 0, harshitha is false, the
         // own listing has not been opened (awakening 0), and the prompt has been centered fewer
         // than 5 times.
-        if(survived.chunk(this,edinburgh)==0 && (!harshitha) && (awakening<1) && (sopan<5))
+        if(AdManager.getTillCount(this,edinburgh)==0 && (!harshitha) && (awakening<1) && (sopan<5))
         {
             TextView tv = findViewById(R.id.dharmadas);
             tv.setText(prefs.getString("alchemy",""));
@@ -141,11 +141,11 @@ public class livecam extends Activity{
             obj = gson.fromJson(prefs.getString("tres",""), vocals.class);
             if(obj.kutraalan32 == null){obj.kutraalan32 ="";}
             machinery splitvale = new machinery(obj.kutraalan32);
-            // Passes when either (mantle is off or chunk for edinburgh is 0) and brock+varindra
+            // Passes when either (mantle is off or getTillCount for edinburgh is 0) and brock+varindra
             // exceeds obj.thai and governor equals offerings, or crochet+hose exceeds 15 and
             // brock+varindra exceeds 1. For example, crochet 10, hose 6, brock 1 and varindra 1
             // give 16 > 15 and 2 > 1, so it passes.
-            if(((!prefs.getBoolean("mantle",false) || survived.chunk(this,edinburgh)==0) && ((brock+varindra)>obj.thai) && obj.governor.equals(offerings)) || ((crochet+hose)>15 && (brock+varindra)>1)){
+            if(((!prefs.getBoolean("mantle",false) || AdManager.getTillCount(this,edinburgh)==0) && ((brock+varindra)>obj.thai) && obj.governor.equals(offerings)) || ((crochet+hose)>15 && (brock+varindra)>1)){
                 // Show only the centered primary button
                 Button naturall = findViewById(R.id.perumal);
                 naturall.setVisibility(View.GONE);
@@ -175,22 +175,22 @@ public class livecam extends Activity{
         TextView tv3 = findViewById(R.id.papers);
         tv3.setText(prefs.getString("swimwear",""));
 
-        // Runs slender and then mandir with the kutraalan31 settings for the lure key.
+        // Runs setAdType and then loadAd with the kutraalan31 settings for the lure key.
         if(harshitha)
         {
-            survived.slender(valuaSplit.abramoff);
-            survived.mandir(valuaSplit.dubai,this,valuaSplit.prevail,lure);
+            AdManager.setAdType(valuaSplit.abramoff);
+            AdManager.loadAd(valuaSplit.dubai,this,valuaSplit.prevail,lure);
         }
 
         // Guarded again because obj may be the object reparsed inside the rating branch.
         if(obj.kutraalan32 == null){obj.kutraalan32 ="";}
         machinery wheel = new machinery(obj.kutraalan32);
         // The same checks as harshitha for the rwiju key and the kutraalan32 settings, but without
-        // promotion.
-        if (survived.chunk(this, rwiju) < wheel.tycoon && survived.tango(this, rwiju) < wheel.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false))
+        // shouldShow.
+        if (AdManager.getTillCount(this, rwiju) < wheel.tycoon && AdManager.getOfflineCount(this, rwiju) < wheel.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false))
         {
-            survived.slender(wheel.abramoff);
-            survived.pathik(wheel.dubai, this, rwiju);
+            AdManager.setAdType(wheel.abramoff);
+            AdManager.loadAdAlt(wheel.dubai, this, rwiju);
         }
 
     }
@@ -216,7 +216,7 @@ public class livecam extends Activity{
 
             // Uses the same counters as the rating branch in onCreate, so each of the first clicks
             // goes to this app's own listing until hostage or sopan stops it.
-            if((survived.chunk(activity,edinburgh)==0) && (awakening<1) && (sopan<5)){
+            if((AdManager.getTillCount(activity,edinburgh)==0) && (awakening<1) && (sopan<5)){
                 try
                 {
                     // After the listing opens, "hostage" is incremented, and that makes every
@@ -271,11 +271,11 @@ public class livecam extends Activity{
             machinery exitSplit = new machinery(obj.kutraalan32);
             // Rereads "tres" on every click and applies the full harshitha-style check to the
             // rwiju key with the kutraalan32 settings.
-            if(survived.chunk(activity, rwiju) < exitSplit.tycoon && survived.tango(activity, rwiju) < exitSplit.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false) && survived.promotion(activity, rwiju,exitSplit.girl,exitSplit.virgins,exitSplit.traverse))
+            if(AdManager.getTillCount(activity, rwiju) < exitSplit.tycoon && AdManager.getOfflineCount(activity, rwiju) < exitSplit.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false) && AdManager.shouldShow(activity, rwiju,exitSplit.girl,exitSplit.virgins,exitSplit.traverse))
             {
-                // dude runs only when lansing returns true; every failing check closes the screen.
-                if(survived.lansing(activity))
-                {survived.dude(activity,exitSplit.prevail,rwiju);}
+                // requestShow runs only when isAdLoaded returns true; every failing check closes the screen.
+                if(AdManager.isAdLoaded(activity))
+                {AdManager.requestShow(activity,exitSplit.prevail,rwiju);}
                 else{activity.finish();}
             }
             else{activity.finish();}
@@ -319,14 +319,14 @@ public class livecam extends Activity{
             if(resumeCount>1)
             {
                 // Stays when the marker equals esteem or furnish, and when it equals facilities
-                // only if survived.nest equals lure. For example, after riley sets the marker to
+                // only if AdManager.placementKey equals lure. For example, after riley sets the marker to
                 // presenter, returning closes the screen unless presenter equals one of those
                 // values.
                 if(getSharedPreferences("refundable",0).getString("inaccurate","").equals(esteem)){flag = true;}
                 else{
                     if (getSharedPreferences("refundable", 0).getString("inaccurate", "").equals(facilities)) {
-                        if (!survived.nest.equals(lure)) {
-                            if ((survived.nest.equals(rwiju))) {flag = false;} else {flag = false;}
+                        if (!AdManager.placementKey.equals(lure)) {
+                            if ((AdManager.placementKey.equals(rwiju))) {flag = false;} else {flag = false;}
                         }
                         else{flag = true;}
                     }
@@ -346,23 +346,23 @@ public class livecam extends Activity{
                 vocals obj = new Gson().fromJson(prefs.getString("tres",""), vocals.class);
                 if(obj.kutraalan32 == null){obj.kutraalan32 ="";}
                 machinery wheel = new machinery(obj.kutraalan32);
-                if (survived.chunk(this, rwiju) < wheel.tycoon && survived.tango(this, rwiju) < wheel.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false))
+                if (AdManager.getTillCount(this, rwiju) < wheel.tycoon && AdManager.getOfflineCount(this, rwiju) < wheel.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false))
                 {
-                    // When lansing is true, the step is skipped if survived.quotes already equals
-                    // rwiju; otherwise redhead runs before slender and pathik.
-                    if(survived.lansing(this))
+                    // When isAdLoaded is true, the step is skipped if AdManager.altCounterKey already equals
+                    // rwiju; otherwise destroyAd runs before setAdType and loadAdAlt.
+                    if(AdManager.isAdLoaded(this))
                     {
-                        if(!survived.quotes.equals(rwiju))
+                        if(!AdManager.altCounterKey.equals(rwiju))
                         {
-                            survived.redhead(this);
-                            survived.slender(wheel.abramoff);
-                            survived.pathik(wheel.dubai, this, rwiju);
+                            AdManager.destroyAd(this);
+                            AdManager.setAdType(wheel.abramoff);
+                            AdManager.loadAdAlt(wheel.dubai, this, rwiju);
                         }
                     }
                     else
                     {
-                        survived.slender(wheel.abramoff);
-                        survived.pathik(wheel.dubai, this, rwiju);
+                        AdManager.setAdType(wheel.abramoff);
+                        AdManager.loadAdAlt(wheel.dubai, this, rwiju);
                     }
                 }
             }
@@ -388,8 +388,8 @@ public class livecam extends Activity{
     }
 
     /**
-     * Passes every activity result to survived.stem without calling super.
+     * Passes every activity result to AdManager.onActivityResult without calling super.
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data){survived.stem(requestCode,resultCode,data);}
+    protected void onActivityResult(int requestCode, int resultCode, Intent data){AdManager.onActivityResult(requestCode,resultCode,data);}
 }

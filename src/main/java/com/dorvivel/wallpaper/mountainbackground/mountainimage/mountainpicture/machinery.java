@@ -1,6 +1,6 @@
 /*
  * Splits a comma-separated settings string into six numbers and two strings that callers use as
- * thresholds and arguments for survived. Spaces are stripped from each piece, and any malformed
+ * thresholds and arguments for AdManager. Spaces are stripped from each piece, and any malformed
  * input leaves every number 0 and both strings empty.
  */
 package com.dorvivel.wallpaper.mountainbackground.mountainimage.mountainpicture;

@@ -2,7 +2,7 @@
  * Shows eight app tiles whose titles, shared developer label and target package names all come
  * from the "refundable" preferences; tapping a tile opens that package through mohal. On creation
  * it sets the "inaccurate" marker to the "akshit" value, which livecam's onResume compares when
- * the user comes back. It also runs the survived steps configured by kutraalan41 for the
+ * the user comes back. It also runs the AdManager steps configured by kutraalan41 for the
  * "designer" key. The options menu shares this app's link built from the stored fallback prefix,
  * with a stored MIME type.
  */
@@ -174,14 +174,14 @@ public class mommy extends Activity
         // settings.
         vocals obj = new Gson().fromJson(prefs.getString("tres",lawyers), vocals.class);
         if(obj.kutraalan41 == null){obj.kutraalan41 ="";}
-        survived.lore(this);
+        AdManager.init(this);
         machinery valuaSplit =new machinery(obj.kutraalan41);
         // The same five checks as livecam's harshitha, applied to the salons key with the
         // kutraalan41 settings; once "hostage" is above 0 this never runs.
-        if(survived.chunk(this,salons)<valuaSplit.tycoon && survived.tango(this,salons)<valuaSplit.webcams && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false) && survived.promotion(this,salons,valuaSplit.girl,valuaSplit.virgins,valuaSplit.traverse))
+        if(AdManager.getTillCount(this,salons)<valuaSplit.tycoon && AdManager.getOfflineCount(this,salons)<valuaSplit.webcams && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false) && AdManager.shouldShow(this,salons,valuaSplit.girl,valuaSplit.virgins,valuaSplit.traverse))
         {
-            survived.slender(valuaSplit.abramoff);
-            survived.mandir(valuaSplit.dubai,this,valuaSplit.prevail,salons);
+            AdManager.setAdType(valuaSplit.abramoff);
+            AdManager.loadAd(valuaSplit.dubai,this,valuaSplit.prevail,salons);
         }
     }
 
@@ -238,8 +238,8 @@ public class mommy extends Activity
     }
 
     /**
-     * Passes every activity result to survived.stem without calling super.
+     * Passes every activity result to AdManager.onActivityResult without calling super.
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data){survived.stem(requestCode,resultCode,data);}
+    protected void onActivityResult(int requestCode, int resultCode, Intent data){AdManager.onActivityResult(requestCode,resultCode,data);}
 }
