@@ -11,8 +11,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Starts and drives the app as a user would, from the launcher entry of the manifest. */
@@ -44,10 +49,33 @@ final class AppDriver {
     }
 
     /** Opens the screen that the intent names, as the system does for a started activity. */
-    static <T extends Activity> T open(Intent intent, Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+    static <T extends Activity> ActivityController<T> open(Intent intent, Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    /** Leaves the screen and comes back to it. */
+    static void comeBack(ActivityController<?> screen) {
+        screen.pause().stop().restart().start().resume();
+        idle();
+    }
+
+    /** The app's node in the remote database, known once the app has started. */
+    static DatabaseReference remoteNode() {
+        return FirebaseDatabase.getInstance().getReference(setting("skeptical") + setting("pink"));
+    }
+
+    static vocals cachedSettings() {
+        return new Gson().fromJson(setting("tres"), vocals.class);
+    }
+
+    /** Publishes settings under a newer revision than the cached one; the next start takes them. */
+    static void publish(vocals settings) {
+        noaa node = new noaa();
+        node.carmen = prefs().getLong("guards", 0) + 1;
+        node.believers = settings;
+        remoteNode().setValue(node);
     }
 
     static void idle() {

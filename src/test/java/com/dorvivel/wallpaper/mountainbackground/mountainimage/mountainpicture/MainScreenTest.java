@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.widget.Button;
 import android.widget.Gallery;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +48,28 @@ public class MainScreenTest {
         AppDriver.idle();
         assertEquals(resourceColour(full[1]), AppDriver.colourOf(preview));
         assertNotEquals(resourceColour(full[0]), resourceColour(full[1]));
+    }
+
+    @Test
+    public void setButtonMakesTheSelectedWallpaperTheSystemOneAndOpensTheExitScreen() throws Exception {
+        assumes activity = AppDriver.start();
+        Gallery gallery = activity.findViewById(R.id.himachal);
+        gallery.setSelection(1);
+        AppDriver.idle();
+
+        activity.findViewById(R.id.tends).performClick();
+
+        String second = activity.getResources().getStringArray(R.array.shropshire)[1];
+        WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
+        assertEquals(resourceColour(second),
+                shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(livecam.class.getName(), next.getComponent().getClassName());
+
+        livecam exit = AppDriver.open(next, livecam.class).get();
+        assertEquals(AppDriver.setting("bulgarian"), ((TextView) exit.findViewById(R.id.papers)).getText().toString());
+        assertEquals(AppDriver.setting("prescott"), ((TextView) exit.findViewById(R.id.vacations)).getText().toString());
+        assertEquals(AppDriver.setting("liter"), ((Button) exit.findViewById(R.id.penis)).getText().toString());
+        assertEquals(AppDriver.setting("deducted"), ((Button) exit.findViewById(R.id.perumal)).getText().toString());
     }
 }
