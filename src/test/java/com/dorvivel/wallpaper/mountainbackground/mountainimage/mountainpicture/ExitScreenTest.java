@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,13 +39,7 @@ public class ExitScreenTest {
     public void firstButtonOpensTheStoreAppThenMoreApps() throws Exception {
         assumes main = AppDriver.start();
         String storePage = AppDriver.setting("brooke") + main.getPackageName();
-        ResolveInfo store = new ResolveInfo();
-        store.activityInfo = new ActivityInfo();
-        store.activityInfo.packageName = AppDriver.setting("ebadaah");
-        store.activityInfo.name = "StoreActivity";
-        store.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
-        store.activityInfo.applicationInfo.packageName = AppDriver.setting("ebadaah");
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(storePage)), store);
+        AppDriver.installStoreFor(storePage);
 
         ActivityController<livecam> screen = exitScreenAfterSetting(main);
         livecam exit = screen.get();
