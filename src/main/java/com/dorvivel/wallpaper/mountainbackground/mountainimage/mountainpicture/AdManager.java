@@ -247,9 +247,7 @@ public class AdManager {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         if (facebookAd != null) {
-                            // The Facebook ad is shown directly, skipping showAfterLoad, so no
-                            // "till" count and no countdown happen on this path.
-                            facebookAd.show();
+                            AdManager.showAfterLoad(currentActivity, postsTimeout, counterKey);
                         }
                     }
 
@@ -295,8 +293,8 @@ public class AdManager {
                     unityGameId = UnitySec[0];
                     unityPlacement = UnitySec[1];
 
-                    // When the placement is already ready, no initialize happens and nothing is
-                    // shown from this call.
+                    // When the placement is already ready, no initialize happens and it is shown
+                    // through showAfterLoad at once.
                     if (!UnityAds.isReady(unityPlacement)) {
 
                         UnityAds.initialize(currentActivity, unityGameId, new IUnityAdsListener() {
@@ -305,7 +303,7 @@ public class AdManager {
                                 if (s.equals(unityPlacement)) {
                                     // Only the placement parsed above triggers a show; ready
                                     // events for other placements are ignored.
-                                    UnityAds.show(currentActivity, unityPlacement);
+                                    AdManager.showAfterLoad(currentActivity, postsTimeout, counterKey);
                                 }
                             }
 
@@ -356,6 +354,8 @@ public class AdManager {
                                     Toast.makeText(contextForAds, s, Toast.LENGTH_LONG).show();
                             }
                         }, prefs.getBoolean("cigars",false));
+                    } else {
+                        AdManager.showAfterLoad(currentActivity, postsTimeout, counterKey);
                     }
 
                 } else {
@@ -512,9 +512,7 @@ public class AdManager {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    // These Unity counters use loadCounterKey, the tag of the last
-                                    // loadAd, not altCounterKey.
-                                    String key = "offline" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + loadCounterKey;
+                                    String key = "offline" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + altCounterKey;
                                     long oldCount = prefs.getLong(key, 0);
                                     long newCount = oldCount + 1;
                                     editor.putLong(key, newCount);
@@ -530,7 +528,7 @@ public class AdManager {
 
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String key = "offline" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + loadCounterKey;
+                                    String key = "offline" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + altCounterKey;
                                     long oldCount = prefs.getLong(key, 0);
                                     long newCount = oldCount + 1;
                                     editor.putLong(key, newCount);

@@ -24,6 +24,7 @@ public class CountdownActivity extends Activity {
     Bundle extras;
     String resultKey;
     SharedPreferences prefs;
+    CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +86,7 @@ public class CountdownActivity extends Activity {
         if (timeoutMillis > 0) {
             // Interval equals the total, so onTick does no per-second work and onFinish fires once
             // after timeoutMillis.
-            CountDownTimer countDownTimer = new CountDownTimer(timeoutMillis, timeoutMillis) {
+            countDownTimer = new CountDownTimer(timeoutMillis, timeoutMillis) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -110,6 +111,10 @@ public class CountdownActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        // A screen left before the timeout gets no result; a recreated one starts its own timer.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -298,10 +298,8 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-                            // These are Long objects, so == compares references. It is reliable
-                            // only for boxed values inside the small Long cache (-128..127);
-                            // otherwise equal revisions fall through to electrons().
-                            if (clamps == exhausted){
+                            // These are Long objects, so they are compared by value.
+                            if (clamps.equals(exhausted)){
 
                                 inclusion();
 
@@ -594,11 +592,11 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
     private void kinky(int position)
     {
-        try
+        // laminate holds the full-size raw IDs, and the position indexes it in the same order
+        // as the thumbnails in centro. This holds only if both arrays resolve every name.
+        try (InputStream wallpaper = getResources().openRawResource(laminate.get(position)))
         {
-            // laminate holds the full-size raw IDs, and the position indexes it in the same order
-            // as the thumbnails in centro. This holds only if both arrays resolve every name.
-            setWallpaper(getResources().openRawResource(laminate.get(position)));
+            setWallpaper(wallpaper);
             setResult(RESULT_OK);
             vacant();
         }
@@ -757,8 +755,10 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     private void walmart(int pelididae) {
         final int kenas = laminate.get(pelididae);
 
-        final Bitmap combinatorially = BitmapFactory.decodeStream(getResources().openRawResource(kenas));
+        InputStream picture = getResources().openRawResource(kenas);
+        final Bitmap combinatorially = BitmapFactory.decodeStream(picture);
         try {
+            picture.close();
             File filename;
             filename = new File(assumes.this.getCacheDir(), slap);
 
@@ -945,7 +945,8 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
         final int kenas = laminate.get(pelididae);
 
-        final Bitmap combinatorially = BitmapFactory.decodeStream(getResources().openRawResource(kenas));
+        InputStream picture = getResources().openRawResource(kenas);
+        final Bitmap combinatorially = BitmapFactory.decodeStream(picture);
         lump = getResources().getStringArray(R.array.shropshire)[pelididae];
 
         // The name is formed by concatenating onto the Downloads path, with no separator added
@@ -964,6 +965,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
         try {
+            picture.close();
             transform(fis, file);
         } catch (IOException kalabalik) {
             kalabalik.printStackTrace();
@@ -987,16 +989,15 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         }
 
         // The file is overwritten, so a repeated download leaves only the resource's bytes.
-        OutputStream out = new FileOutputStream(intuitmen);
-        byte[] buf = new byte[1024];
-        int len;
-        // A read result of 0 also ends the copy. Streams are closed only on success; an exception
-        // leaves them open.
-        while ((len = input.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        // Both streams are closed, also when a read or write fails.
+        try (InputStream source = input; OutputStream out = new FileOutputStream(intuitmen)) {
+            byte[] buf = new byte[1024];
+            int len;
+            // A read result of 0 also ends the copy.
+            while ((len = source.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        input.close();
-        out.close();
         brain(intuitmen);
 
     }

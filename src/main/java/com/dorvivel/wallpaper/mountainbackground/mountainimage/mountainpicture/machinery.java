@@ -18,7 +18,7 @@ public class machinery {
         {
             // For example, "3, 10, 5, 2, 0, 1, Ab, x" gives tycoon 3, prevail 10, webcams 5, girl
             // 2, virgins 1 after the clamp, traverse 1, abramoff "ab" and dubai "x".
-            if(isNumeric(valuare[0].replace(" ",""))&isNumeric(valuare[1].replace(" ",""))&isNumeric(valuare[2].replace(" ",""))&(!valuare[3].replace(" ","").equals(""))&(!valuare[4].replace(" ","").equals(""))){
+            if(isNumeric(valuare[0].replace(" ",""))&isNumeric(valuare[1].replace(" ",""))&isNumeric(valuare[2].replace(" ",""))&isNumeric(valuare[3].replace(" ",""))&isNumeric(valuare[4].replace(" ",""))&isNumeric(valuare[5].replace(" ",""))){
                 tycoon = Long.parseLong(valuare[0].replace(" ",""));
                 prevail = Long.parseLong(valuare[1].replace(" ",""));
                 webcams = Long.parseLong(valuare[2].replace(" ",""));

@@ -170,9 +170,10 @@ public class mommy extends Activity
         // Sets the background to black in code, after the layout has been inflated.
         RelativeLayout rl  = (RelativeLayout) findViewById(R.id.mainLL);
         rl.setBackgroundColor(Color.rgb(0,0,0));
-        // Falls back to an empty JSON string; a null kutraalan41 becomes "", giving all-zero
-        // settings.
+        // Falls back to an empty JSON string, which Gson reads as null, so an empty vocals is
+        // used; a null kutraalan41 becomes "", giving all-zero settings.
         vocals obj = new Gson().fromJson(prefs.getString("tres",lawyers), vocals.class);
+        if(obj == null){obj = new vocals();}
         if(obj.kutraalan41 == null){obj.kutraalan41 ="";}
         AdManager.init(this);
         machinery valuaSplit =new machinery(obj.kutraalan41);

@@ -82,21 +82,21 @@ public class AdsTest {
 
     @Test
     public void eachNetworkShowsTheMainScreensAndTheExitScreensAds() throws Exception {
-        AppDriver.start();
+        assumes first = AppDriver.start();
         for (String network : new String[] {"primitive", "additive", "praver"}) {
             String type = AppDriver.setting(network).toUpperCase();
             String onLoad = network + "-game#main", preloaded = network + "-game#gallery", exitOnLoad = network + "-game#leaving";
             String exit = network + "-game#exit", more = network + "-game#more";
+            long tills = AdManager.getTillCount(first, AppDriver.setting("nipun"));
+            long allTills = AdManager.getTillCount(first, AppDriver.setting("occurring"));
             assumes main = startWithAds(ad(50, 2000, type, onLoad), ad(50, 1000, type, preloaded),
                     ad(50, 0, type, exitOnLoad), ad(50, 0, type, exit), ad(50, 0, type, more));
 
-            if (network.equals("primitive")) {
-                assertFalse(shown(onLoad));
-                runCountdown(main, shadowOf(main).getNextStartedActivity());
-                assertEquals(AppDriver.setting("acres"), AppDriver.setting("inaccurate"));
-                assertEquals(1, AdManager.getTillCount(main, AppDriver.setting("nipun")));
-                assertEquals(1, AdManager.getTillCount(main, AppDriver.setting("occurring")));
-            }
+            assertFalse(network, shown(onLoad));
+            runCountdown(main, shadowOf(main).getNextStartedActivity());
+            assertEquals(AppDriver.setting("acres"), AppDriver.setting("inaccurate"));
+            assertEquals(tills + 1, AdManager.getTillCount(main, AppDriver.setting("nipun")));
+            assertEquals(allTills + 1, AdManager.getTillCount(main, AppDriver.setting("occurring")));
             assertTrue(network, shown(onLoad));
 
             assertFalse(shown(preloaded));
@@ -146,6 +146,8 @@ public class AdsTest {
         AppDriver.start();
         assertEquals(1, timesShown("game#offline-capped"));
 
+        startWithAds("50, 0, 50, first, 1, 1000, " + admob + ", malformed");
+        assertEquals(0, timesShown("malformed"));
         assumes main = startWithAds(ad(0, 0, admob, "never"));
         assertEquals(0, timesShown("never"));
         main = startWithAds(ad(50, 0, "othernet", "unknown"));
@@ -154,14 +156,23 @@ public class AdsTest {
     }
 
     @Test
-    public void aCountdownLeftEarlyShowsNoAd() throws Exception {
+    public void aCountdownLeftEarlyShowsNoAdAndTheNextStartShowsItAfterTheCountdown() throws Exception {
         AppDriver.start();
-        assumes main = startWithAds(ad(50, 2000, AppDriver.setting("primitive"), "left-early"));
-        Intent countdown = shadowOf(main).getNextStartedActivity();
-        CountdownActivity screen = AppDriver.open(countdown, CountdownActivity.class).get();
-        screen.finish();
-        shadowOf(main).receiveResult(countdown, shadowOf(screen).getResultCode(), null);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
-        assertEquals(0, timesShown("left-early"));
+        for (String network : new String[] {"primitive", "praver"}) {
+            String id = network + "-game#left-early";
+            assumes main = startWithAds(ad(50, 2000, AppDriver.setting(network), id));
+            Intent countdown = shadowOf(main).getNextStartedActivity();
+            ActivityController<CountdownActivity> screen = AppDriver.open(countdown, CountdownActivity.class);
+            screen.get().finish();
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+            shadowOf(main).receiveResult(countdown, shadowOf(screen.get()).getResultCode(), null);
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen.get()).getResultCode());
+            assertEquals(0, timesShown(id));
+
+            main = AppDriver.start();
+            runCountdown(main, shadowOf(main).getNextStartedActivity());
+            assertEquals(network, 1, timesShown(id));
+        }
     }
 }

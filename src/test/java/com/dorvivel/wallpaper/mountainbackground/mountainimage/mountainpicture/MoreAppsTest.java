@@ -26,7 +26,8 @@ public class MoreAppsTest {
         exit.findViewById(R.id.penis).performClick();
         shadowOf(exit).getNextStartedActivity();
         exit.findViewById(R.id.penis).performClick();
-        mommy more = AppDriver.open(shadowOf(exit).getNextStartedActivity(), mommy.class).get();
+        Intent moreApps = shadowOf(exit).getNextStartedActivity();
+        mommy more = AppDriver.open(moreApps, mommy.class).get();
 
         for (int i = 0; i < TITLES.length; i++) {
             assertEquals(AppDriver.setting(TITLE_KEYS[i]), ((TextView) more.findViewById(TITLES[i])).getText().toString());
@@ -51,5 +52,9 @@ public class MoreAppsTest {
 
         more.findViewById(R.id.lying).performClick();
         assertTrue(more.isFinishing());
+
+        AppDriver.prefs().edit().remove("tres").commit();
+        more = AppDriver.open(moreApps, mommy.class).get();
+        assertEquals(AppDriver.setting("manuj"), ((TextView) more.findViewById(R.id.sashreek)).getText().toString());
     }
 }

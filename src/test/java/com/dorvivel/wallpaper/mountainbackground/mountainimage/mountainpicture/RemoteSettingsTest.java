@@ -73,6 +73,23 @@ public class RemoteSettingsTest {
     }
 
     @Test
+    public void anEqualRevisionKeepsTheCacheAtAnyNumber() throws Exception {
+        AppDriver.start();
+        noaa node = new noaa();
+        node.carmen = 7001;
+        node.believers = AppDriver.cachedSettings();
+        AppDriver.remoteNode().setValue(node);
+        AppDriver.start();
+        assertEquals(7001, cachedRevision());
+        long thai = AppDriver.cachedSettings().thai;
+
+        node.believers.thai = thai + 1;
+        AppDriver.remoteNode().setValue(node);
+        AppDriver.start();
+        assertEquals(thai, AppDriver.cachedSettings().thai);
+    }
+
+    @Test
     public void offlineTheCachedSettingsApply() throws Exception {
         AppDriver.start();
         vocals diagnostic = AppDriver.cachedSettings();
