@@ -533,16 +533,16 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
             // All four gates must pass: both AdManager counters must be below the config limits,
             // "hostage" must be below 1, and "mantle" must be true.
-            if (AdManager.getTillCount(this, misplace) < moma.tycoon)
+            if (AdManager.getTillCount(this, misplace) < moma.tillCap)
             {
-                if (AdManager.getOfflineCount(this, misplace) < moma.webcams) {
+                if (AdManager.getOfflineCount(this, misplace) < moma.offlineCap) {
                     if (pillar.getLong("hostage", 0) < 1) {
                         if (pillar.getBoolean("mantle", false)) {
 
-                            if(AdManager.shouldShow(this, misplace, moma.girl, moma.virgins, moma.traverse))
+                            if(AdManager.shouldShow(this, misplace, moma.firstPerView, moma.thenPerView, moma.maxTimes))
                             {
-                                AdManager.setAdType(moma.abramoff);
-                                AdManager.loadAd(moma.dubai, this, moma.prevail, misplace);
+                                AdManager.setAdType(moma.adType);
+                                AdManager.loadAd(moma.adId, this, moma.delayMillis, misplace);
                             }
                         }
                     }
@@ -553,12 +553,12 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
             machinery shyam = new machinery(adwaya.kutraalan22);
 
-            if (AdManager.getTillCount(this, hendrix) < shyam.tycoon) {
-                if (AdManager.getOfflineCount(this, hendrix) < shyam.webcams) {
+            if (AdManager.getTillCount(this, hendrix) < shyam.tillCap) {
+                if (AdManager.getOfflineCount(this, hendrix) < shyam.offlineCap) {
                     if (pillar.getLong("hostage", 0) < 1) {
                         if (pillar.getBoolean("mantle", false)) {
-                            AdManager.setAdType(shyam.abramoff);
-                            AdManager.loadAdAlt(shyam.dubai, this, hendrix);
+                            AdManager.setAdType(shyam.adType);
+                            AdManager.loadAdAlt(shyam.adId, this, hendrix);
                         }
                     }
                 }
@@ -617,14 +617,14 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
         machinery shyam = new machinery(adwaya.kutraalan22);
 
-        if (AdManager.getTillCount(this, hendrix) < shyam.tycoon) {
-            if (AdManager.getOfflineCount(this, hendrix) < shyam.webcams) {
+        if (AdManager.getTillCount(this, hendrix) < shyam.tillCap) {
+            if (AdManager.getOfflineCount(this, hendrix) < shyam.offlineCap) {
                 if (pillar.getLong("hostage", 0) < 1) {
                     if (pillar.getBoolean("mantle", false)) {
-                        if(AdManager.shouldShow(this, hendrix, shyam.girl, shyam.virgins, shyam.traverse))
+                        if(AdManager.shouldShow(this, hendrix, shyam.firstPerView, shyam.thenPerView, shyam.maxTimes))
                         {
                             if(AdManager.isAdLoaded(this))
-                            { AdManager.requestShow(this,shyam.prevail,hendrix);
+                            { AdManager.requestShow(this,shyam.delayMillis,hendrix);
                         }  }
                     }
                 }
@@ -879,20 +879,20 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
                 machinery gasol = new machinery(adwaya.kutraalan22);
 
-                if (AdManager.getTillCount(this, hendrix) < gasol.tycoon) {
-                    if (AdManager.getOfflineCount(this, hendrix) < gasol.webcams) {
+                if (AdManager.getTillCount(this, hendrix) < gasol.tillCap) {
+                    if (AdManager.getOfflineCount(this, hendrix) < gasol.offlineCap) {
                         if (pillar.getLong("hostage", 0) < 1) {
                             if (pillar.getBoolean("mantle", false)) {
                                 if(AdManager.isAdLoaded(this)) {
                                     if(!AdManager.altCounterKey.equals(hendrix))
                                     { AdManager.destroyAd(this);
-                                    AdManager.setAdType(gasol.abramoff);
-                                    AdManager.loadAdAlt(gasol.dubai, this, hendrix);
+                                    AdManager.setAdType(gasol.adType);
+                                    AdManager.loadAdAlt(gasol.adId, this, hendrix);
                                 }
 
                                 } else {
-                                    AdManager.setAdType(gasol.abramoff);
-                                    AdManager.loadAdAlt(gasol.dubai, this, hendrix);
+                                    AdManager.setAdType(gasol.adType);
+                                    AdManager.loadAdAlt(gasol.adId, this, hendrix);
 
                                 }
 

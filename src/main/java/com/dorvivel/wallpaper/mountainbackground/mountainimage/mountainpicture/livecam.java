@@ -120,13 +120,13 @@ public class livecam extends Activity{
         // AdManager.init runs before any getTillCount or getOfflineCount check here, as it also does in mommy.
         AdManager.init(this);
         machinery valuaSplit = new machinery(obj.kutraalan31);
-        // True only when all five checks pass for the lure key: getTillCount below tycoon, getOfflineCount below
-        // webcams, "hostage" still 0, "mantle" set, and shouldShow accepting the girl, virgins and
-        // traverse settings. With all-zero settings the first check fails whenever getTillCount returns 0
+        // True only when all five checks pass for the lure key: getTillCount below tillCap, getOfflineCount below
+        // offlineCap, "hostage" still 0, "mantle" set, and shouldShow accepting the firstPerView, thenPerView and
+        // maxTimes settings. With all-zero settings the first check fails whenever getTillCount returns 0
         // or more.
-        boolean harshitha = AdManager.getTillCount(this,lure)<valuaSplit.tycoon &&AdManager.getOfflineCount(this,lure)<valuaSplit.webcams
+        boolean harshitha = AdManager.getTillCount(this,lure)<valuaSplit.tillCap &&AdManager.getOfflineCount(this,lure)<valuaSplit.offlineCap
                 && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false)
-                && AdManager.shouldShow(this,lure,valuaSplit.girl,valuaSplit.virgins,valuaSplit.traverse);
+                && AdManager.shouldShow(this,lure,valuaSplit.firstPerView,valuaSplit.thenPerView,valuaSplit.maxTimes);
 
         // The rating layout is used only when getTillCount for edinburgh is 0, harshitha is false, the
         // own listing has not been opened (awakening 0), and the prompt has been centered fewer
@@ -178,8 +178,8 @@ public class livecam extends Activity{
         // Runs setAdType and then loadAd with the kutraalan31 settings for the lure key.
         if(harshitha)
         {
-            AdManager.setAdType(valuaSplit.abramoff);
-            AdManager.loadAd(valuaSplit.dubai,this,valuaSplit.prevail,lure);
+            AdManager.setAdType(valuaSplit.adType);
+            AdManager.loadAd(valuaSplit.adId,this,valuaSplit.delayMillis,lure);
         }
 
         // Guarded again because obj may be the object reparsed inside the rating branch.
@@ -187,10 +187,10 @@ public class livecam extends Activity{
         machinery wheel = new machinery(obj.kutraalan32);
         // The same checks as harshitha for the rwiju key and the kutraalan32 settings, but without
         // shouldShow.
-        if (AdManager.getTillCount(this, rwiju) < wheel.tycoon && AdManager.getOfflineCount(this, rwiju) < wheel.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false))
+        if (AdManager.getTillCount(this, rwiju) < wheel.tillCap && AdManager.getOfflineCount(this, rwiju) < wheel.offlineCap && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false))
         {
-            AdManager.setAdType(wheel.abramoff);
-            AdManager.loadAdAlt(wheel.dubai, this, rwiju);
+            AdManager.setAdType(wheel.adType);
+            AdManager.loadAdAlt(wheel.adId, this, rwiju);
         }
 
     }
@@ -271,11 +271,11 @@ public class livecam extends Activity{
             machinery exitSplit = new machinery(obj.kutraalan32);
             // Rereads "tres" on every click and applies the full harshitha-style check to the
             // rwiju key with the kutraalan32 settings.
-            if(AdManager.getTillCount(activity, rwiju) < exitSplit.tycoon && AdManager.getOfflineCount(activity, rwiju) < exitSplit.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false) && AdManager.shouldShow(activity, rwiju,exitSplit.girl,exitSplit.virgins,exitSplit.traverse))
+            if(AdManager.getTillCount(activity, rwiju) < exitSplit.tillCap && AdManager.getOfflineCount(activity, rwiju) < exitSplit.offlineCap && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false) && AdManager.shouldShow(activity, rwiju,exitSplit.firstPerView,exitSplit.thenPerView,exitSplit.maxTimes))
             {
                 // requestShow runs only when isAdLoaded returns true; every failing check closes the screen.
                 if(AdManager.isAdLoaded(activity))
-                {AdManager.requestShow(activity,exitSplit.prevail,rwiju);}
+                {AdManager.requestShow(activity,exitSplit.delayMillis,rwiju);}
                 else{activity.finish();}
             }
             else{activity.finish();}
@@ -346,7 +346,7 @@ public class livecam extends Activity{
                 vocals obj = new Gson().fromJson(prefs.getString("tres",""), vocals.class);
                 if(obj.kutraalan32 == null){obj.kutraalan32 ="";}
                 machinery wheel = new machinery(obj.kutraalan32);
-                if (AdManager.getTillCount(this, rwiju) < wheel.tycoon && AdManager.getOfflineCount(this, rwiju) < wheel.webcams && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false))
+                if (AdManager.getTillCount(this, rwiju) < wheel.tillCap && AdManager.getOfflineCount(this, rwiju) < wheel.offlineCap && prefs.getLong("hostage",0) < 1 && prefs.getBoolean("mantle",false))
                 {
                     // When isAdLoaded is true, the step is skipped if AdManager.altCounterKey already equals
                     // rwiju; otherwise destroyAd runs before setAdType and loadAdAlt.
@@ -355,14 +355,14 @@ public class livecam extends Activity{
                         if(!AdManager.altCounterKey.equals(rwiju))
                         {
                             AdManager.destroyAd(this);
-                            AdManager.setAdType(wheel.abramoff);
-                            AdManager.loadAdAlt(wheel.dubai, this, rwiju);
+                            AdManager.setAdType(wheel.adType);
+                            AdManager.loadAdAlt(wheel.adId, this, rwiju);
                         }
                     }
                     else
                     {
-                        AdManager.setAdType(wheel.abramoff);
-                        AdManager.loadAdAlt(wheel.dubai, this, rwiju);
+                        AdManager.setAdType(wheel.adType);
+                        AdManager.loadAdAlt(wheel.adId, this, rwiju);
                     }
                 }
             }

@@ -6,47 +6,47 @@
 package com.dorvivel.wallpaper.mountainbackground.mountainimage.mountainpicture;
 
 public class machinery {
-    long tycoon, prevail, webcams, girl, virgins, traverse;
-    String abramoff, dubai;
+    long tillCap, delayMillis, offlineCap, firstPerView, thenPerView, maxTimes;
+    String adType, adId;
 
-    public machinery(String valuestring)
+    public machinery(String valueString)
     {
-        String[] valuare = valuestring.split(",");
+        String[] values = valueString.split(",");
         // At least eight pieces are needed; split drops trailing empty pieces, so "1,2,3,4,5,6,7,"
         // yields seven and falls back to defaults.
-        if(valuare.length > 7)
+        if(values.length > 7)
         {
-            // For example, "3, 10, 5, 2, 0, 1, Ab, x" gives tycoon 3, prevail 10, webcams 5, girl
-            // 2, virgins 1 after the clamp, traverse 1, abramoff "ab" and dubai "x".
-            if(isNumeric(valuare[0].replace(" ",""))&isNumeric(valuare[1].replace(" ",""))&isNumeric(valuare[2].replace(" ",""))&isNumeric(valuare[3].replace(" ",""))&isNumeric(valuare[4].replace(" ",""))&isNumeric(valuare[5].replace(" ",""))){
-                tycoon = Long.parseLong(valuare[0].replace(" ",""));
-                prevail = Long.parseLong(valuare[1].replace(" ",""));
-                webcams = Long.parseLong(valuare[2].replace(" ",""));
-                girl = Long.parseLong(valuare[3].replace(" ",""));
-                virgins = Long.parseLong(valuare[4].replace(" ","")); if(virgins < 1){virgins = 1;}
-                traverse = Long.parseLong(valuare[5].replace(" ","")); abramoff = valuare[6].replace(" ","").toLowerCase();
-                dubai = valuare[7].replace(" ","");
+            // For example, "3, 10, 5, 2, 0, 1, Ab, x" gives tillCap 3, delayMillis 10, offlineCap 5,
+            // firstPerView 2, thenPerView 1 after the clamp, maxTimes 1, adType "ab" and adId "x".
+            if(isNumeric(values[0].replace(" ",""))&isNumeric(values[1].replace(" ",""))&isNumeric(values[2].replace(" ",""))&isNumeric(values[3].replace(" ",""))&isNumeric(values[4].replace(" ",""))&isNumeric(values[5].replace(" ",""))){
+                tillCap = Long.parseLong(values[0].replace(" ",""));
+                delayMillis = Long.parseLong(values[1].replace(" ",""));
+                offlineCap = Long.parseLong(values[2].replace(" ",""));
+                firstPerView = Long.parseLong(values[3].replace(" ",""));
+                thenPerView = Long.parseLong(values[4].replace(" ","")); if(thenPerView < 1){thenPerView = 1;}
+                maxTimes = Long.parseLong(values[5].replace(" ","")); adType = values[6].replace(" ","").toLowerCase();
+                adId = values[7].replace(" ","");
             }
             else{
-                tycoon = 0;
-                prevail = 0;
-                webcams = 0;
-                girl = 0;
-                virgins = 0;
-                traverse = 0;
-                abramoff = "";
-                dubai = "";
+                tillCap = 0;
+                delayMillis = 0;
+                offlineCap = 0;
+                firstPerView = 0;
+                thenPerView = 0;
+                maxTimes = 0;
+                adType = "";
+                adId = "";
             }
         }
         else{
-            tycoon = 0;
-            prevail = 0;
-            webcams = 0;
-            girl = 0;
-            virgins = 0;
-            traverse = 0;
-            abramoff = "";
-            dubai = "";
+            tillCap = 0;
+            delayMillis = 0;
+            offlineCap = 0;
+            firstPerView = 0;
+            thenPerView = 0;
+            maxTimes = 0;
+            adType = "";
+            adId = "";
         }
     }
 

@@ -179,10 +179,10 @@ public class mommy extends Activity
         machinery valuaSplit =new machinery(obj.kutraalan41);
         // The same five checks as livecam's harshitha, applied to the salons key with the
         // kutraalan41 settings; once "hostage" is above 0 this never runs.
-        if(AdManager.getTillCount(this,salons)<valuaSplit.tycoon && AdManager.getOfflineCount(this,salons)<valuaSplit.webcams && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false) && AdManager.shouldShow(this,salons,valuaSplit.girl,valuaSplit.virgins,valuaSplit.traverse))
+        if(AdManager.getTillCount(this,salons)<valuaSplit.tillCap && AdManager.getOfflineCount(this,salons)<valuaSplit.offlineCap && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false) && AdManager.shouldShow(this,salons,valuaSplit.firstPerView,valuaSplit.thenPerView,valuaSplit.maxTimes))
         {
-            AdManager.setAdType(valuaSplit.abramoff);
-            AdManager.loadAd(valuaSplit.dubai,this,valuaSplit.prevail,salons);
+            AdManager.setAdType(valuaSplit.adType);
+            AdManager.loadAd(valuaSplit.adId,this,valuaSplit.delayMillis,salons);
         }
     }
 
