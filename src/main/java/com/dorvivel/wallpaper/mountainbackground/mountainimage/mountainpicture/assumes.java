@@ -57,272 +57,275 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 {
 
-    Long exhausted;
-    noaa evidence;
-    int creations=0;
-    long clin;
-    long text;
-    private spears agrim;
-     SharedPreferences pillar;
-     SharedPreferences.Editor serv;
-     String lawyers = "";
-     String manjunath;
-     String tuesday;
-     String carla;
-     String buffalo;
-     String insanity;
-     String linux;
-     String misplace;
-     String hendrix;
-     String furnish;
-     String lure;
-     String rwiju;
-     String algae;
-     String salons;
-     String tanveer;
-     String regard;
-     String facilities;
-     String esteem;
-     String grazing;
-     String ilamurugu;
-     String weigh;
-     String faraz;
-     String slap;
-     String beginners;
-     String vaio;
+    Long cachedRevision;
+    noaa remoteSettings;
+    int galleryViews=0;
+    long defaultRevision;
+    long galleryAdChecks;
+    private FullImageTask loadTask;
+     SharedPreferences prefs;
+     SharedPreferences.Editor editor;
+     String empty = "";
+     String numberFallback;
+     String flagsFallback;
+     String comparedMarker;
+     String spareAdTag1;
+     String spareAdTag2;
+     String mainScreenMarker;
+     String mainOnLoadTag;
+     String mainPreloadTag;
+     String exitScreenMarker;
+     String exitOnLoadTag;
+     String exitPreloadTag;
+     String moreAppsMarker;
+     String moreAppsTag;
+     String spareAdTag3;
+     String nodePathStart;
+     String adShownMarker;
+     String countdownMarker;
+     String diagnosticsValue;
+     String defaultKrishnamurthy;
+     String logSuffix;
+     String mediaType;
+     String shareFolder;
+     String extensionDot;
+     String nameSeparator;
      String animated;
-     String turbine;
-     String mayanka;
-     String labeled;
-     String gets;
-     String jalbhushan;
-     String recurring;
-     String offerings;
-     String trip;
-     String feather;
+     String pathSeparator;
+     String shareExtension;
+     String downloadExtension;
+     String pathColumnRest;
+     String dateColumn;
+     String mimeColumn;
+     String governorMatch;
+     String resourceType;
+     String chooserTitle;
      String tonga;
-     int flex;
-     int legendary;
-     FirebaseDatabase corrupt;
-     DatabaseReference nishkama;
+     int permissionRequestCode;
+     int pendingAction;
+     FirebaseDatabase firebaseDatabase;
+     DatabaseReference revisionReference;
      long allows;
-     long malls;
-     int nandan;
+     long launchDraw;
+     int drawRange;
      boolean phone;
      noaa nimh;
-     noaa nichols;
-     Long clamps;
+     noaa cachedSettings;
+     Long remoteRevision;
      vocals mLocalConfig;
 
 
     @Override
-    public void onCreate(Bundle linking) {
-        super.onCreate(linking);
-        spain = 0;
-        text = 0;
-        pillar = getSharedPreferences("refundable", 0);
-        serv = pillar.edit();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        resumeCount = 0;
+        galleryAdChecks = 0;
+        prefs = getSharedPreferences("refundable", 0);
+        editor = prefs.edit();
         // abhinava() must run first: it writes the decoded key/value pairs that every getString
         // below reads back.
         abhinava();
-        manjunath = pillar.getString("sitakanta", lawyers);
-        tuesday = pillar.getString("roles", lawyers);
-        carla = pillar.getString("mccoy", lawyers);
-        buffalo = pillar.getString("compilers", lawyers);
-        insanity = pillar.getString("madhukanta", lawyers);
-        linux = pillar.getString("loves", lawyers);
-        misplace = pillar.getString("nipun", lawyers);
-        hendrix = pillar.getString("belly", lawyers);
-        furnish = pillar.getString("ultra", lawyers);
-        lure = pillar.getString("stupid", lawyers);
-        rwiju = pillar.getString("balaji", lawyers);
-        algae = pillar.getString("akshit", lawyers);
-        salons = pillar.getString("designer", lawyers);
-        tanveer = pillar.getString("nordic", lawyers);
-        regard = pillar.getString("skeptical", lawyers);
-        facilities = pillar.getString("acres", lawyers);
-        esteem = pillar.getString("horton", lawyers);
-        grazing = pillar.getString("puru", lawyers);
-        ilamurugu = pillar.getString("approval", lawyers);
-        weigh = pillar.getString("meetings", lawyers);
-        faraz = pillar.getString("supplies", lawyers);
-        slap = pillar.getString("yale", lawyers);
-        beginners = pillar.getString("anyways", lawyers);
-        vaio = pillar.getString("nobel", lawyers);
-        animated = pillar.getString("licensing", lawyers);
-        turbine = pillar.getString("camping", lawyers);
-        mayanka = pillar.getString("quiz", lawyers);
-        labeled = pillar.getString("panini", lawyers);
-        gets = pillar.getString("puppies", lawyers);
-        jalbhushan = pillar.getString("bradford", lawyers);
-        recurring = pillar.getString("netgear", lawyers);
-        tuesday = pillar.getString("roles", lawyers);
-        offerings = pillar.getString("brighter", lawyers);
-        trip = pillar.getString("inspector", lawyers);
-        feather = pillar.getString("generated", lawyers);
+        numberFallback = prefs.getString("sitakanta", empty);
+        flagsFallback = prefs.getString("roles", empty);
+        comparedMarker = prefs.getString("mccoy", empty);
+        spareAdTag1 = prefs.getString("compilers", empty);
+        spareAdTag2 = prefs.getString("madhukanta", empty);
+        mainScreenMarker = prefs.getString("loves", empty);
+        mainOnLoadTag = prefs.getString("nipun", empty);
+        mainPreloadTag = prefs.getString("belly", empty);
+        exitScreenMarker = prefs.getString("ultra", empty);
+        exitOnLoadTag = prefs.getString("stupid", empty);
+        exitPreloadTag = prefs.getString("balaji", empty);
+        moreAppsMarker = prefs.getString("akshit", empty);
+        moreAppsTag = prefs.getString("designer", empty);
+        spareAdTag3 = prefs.getString("nordic", empty);
+        nodePathStart = prefs.getString("skeptical", empty);
+        adShownMarker = prefs.getString("acres", empty);
+        countdownMarker = prefs.getString("horton", empty);
+        diagnosticsValue = prefs.getString("puru", empty);
+        defaultKrishnamurthy = prefs.getString("approval", empty);
+        logSuffix = prefs.getString("meetings", empty);
+        mediaType = prefs.getString("supplies", empty);
+        shareFolder = prefs.getString("yale", empty);
+        extensionDot = prefs.getString("anyways", empty);
+        nameSeparator = prefs.getString("nobel", empty);
+        animated = prefs.getString("licensing", empty);
+        pathSeparator = prefs.getString("camping", empty);
+        shareExtension = prefs.getString("quiz", empty);
+        downloadExtension = prefs.getString("panini", empty);
+        pathColumnRest = prefs.getString("puppies", empty);
+        dateColumn = prefs.getString("bradford", empty);
+        mimeColumn = prefs.getString("netgear", empty);
+        flagsFallback = prefs.getString("roles", empty);
+        governorMatch = prefs.getString("brighter", empty);
+        resourceType = prefs.getString("inspector", empty);
+        chooserTitle = prefs.getString("generated", empty);
 
-        // These parse stored strings as numbers. If a key is missing, the fallback is manjunath,
-        // so a non-numeric or empty value throws NumberFormatException here.
-        clin = Long.parseLong(pillar.getString("needs", manjunath));
-        allows = Long.parseLong(pillar.getString("tranny", manjunath));
+        // These parse stored strings as numbers. If a key is missing, the fallback is
+        // numberFallback, so a non-numeric or empty value throws NumberFormatException here.
+        defaultRevision = Long.parseLong(prefs.getString("needs", numberFallback));
+        allows = Long.parseLong(prefs.getString("tranny", numberFallback));
 
 
-        nandan = Integer.parseInt(pillar.getString("needs", manjunath));
-        nandan = Integer.parseInt(pillar.getString("needs", manjunath));
+        drawRange = Integer.parseInt(prefs.getString("needs", numberFallback));
+        drawRange = Integer.parseInt(prefs.getString("needs", numberFallback));
 
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             int vCode = pInfo.versionCode;
-        } catch (PackageManager.NameNotFoundException as) {
-            as.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
 
-        creations = 0;
-        // AdManager.init is called before the Gallery is built in abundance(), so anything it sets
-        // up exists before the first adapter callback.
+        galleryViews = 0;
+        // AdManager.init is called before the Gallery is built in setUpGallery(), so anything it
+        // sets up exists before the first adapter callback.
         AdManager.init(this);
         // --generating random number----
-        Random rmgRanmber = new Random();
-        // nextInt needs nandan > 0. The result lies in 1..nandan inclusive, e.g. 1..100 when
-        // nandan is 100.
-        int m = rmgRanmber.nextInt(nandan) + 1;
-        malls = (long) m;
+        Random random = new Random();
+        // nextInt needs drawRange > 0. The result lies in 1..drawRange inclusive, e.g. 1..100 when
+        // drawRange is 100.
+        int m = random.nextInt(drawRange) + 1;
+        launchDraw = (long) m;
 
-        serv = pillar.edit();
-        serv.putString("inaccurate", linux);
+        editor = prefs.edit();
+        editor.putString("inaccurate", mainScreenMarker);
 
         // Launch counter: it is incremented on every onCreate, while the three counters after it
         // are reset to zero.
-        serv.putLong("splinter", 1 + pillar.getLong("splinter", 0));
-        serv.putLong("azeez", 0);
-        serv.putLong("venus", 0);
-        serv.putLong("underworld", 0);
+        editor.putLong("splinter", 1 + prefs.getLong("splinter", 0));
+        editor.putLong("azeez", 0);
+        editor.putLong("venus", 0);
+        editor.putLong("underworld", 0);
 
         Random rgnnm = new Random();
-        int gn = rgnnm.nextInt(nandan) + 1;
-        serv.putLong("vantage" + buffalo, gn);
+        int gn = rgnnm.nextInt(drawRange) + 1;
+        editor.putLong("vantage" + spareAdTag1, gn);
 
         Random rgnnm1 = new Random();
-        int gn1 = rgnnm1.nextInt(nandan) + 1;
-        serv.putLong("vantage" + insanity, gn1);
+        int gn1 = rgnnm1.nextInt(drawRange) + 1;
+        editor.putLong("vantage" + spareAdTag2, gn1);
 
         Random rgnnm2 = new Random();
-        int gn2 = rgnnm2.nextInt(nandan) + 1;
-        serv.putLong("vantage" + misplace, gn2);
+        int gn2 = rgnnm2.nextInt(drawRange) + 1;
+        editor.putLong("vantage" + mainOnLoadTag, gn2);
 
         Random rgnnm3 = new Random();
-        int gn3 = rgnnm3.nextInt(nandan) + 1;
-        serv.putLong("vantage" + hendrix, gn3);
+        int gn3 = rgnnm3.nextInt(drawRange) + 1;
+        editor.putLong("vantage" + mainPreloadTag, gn3);
 
         Random rgnnm4 = new Random();
-        int gn4 = rgnnm4.nextInt(nandan) + 1;
-        serv.putLong("vantage" + lure, gn4);
+        int gn4 = rgnnm4.nextInt(drawRange) + 1;
+        editor.putLong("vantage" + exitOnLoadTag, gn4);
 
         Random rgnnm5 = new Random();
-        int gn5 = rgnnm5.nextInt(nandan) + 1;
-        serv.putLong("vantage" + rwiju, gn5);
+        int gn5 = rgnnm5.nextInt(drawRange) + 1;
+        editor.putLong("vantage" + exitPreloadTag, gn5);
 
         Random rgnnm6 = new Random();
-        int gn6 = rgnnm6.nextInt(nandan) + 1;
-        serv.putLong("vantage" + salons, gn6);
+        int gn6 = rgnnm6.nextInt(drawRange) + 1;
+        editor.putLong("vantage" + moreAppsTag, gn6);
 
         Random rgnnm7 = new Random();
-        int gn7 = rgnnm7.nextInt(nandan) + 1;
-        serv.putLong("vantage" + tanveer, gn7);
+        int gn7 = rgnnm7.nextInt(drawRange) + 1;
+        editor.putLong("vantage" + spareAdTag3, gn7);
 
-        serv.putBoolean("mantle", true);
-        serv.putBoolean("cigars", false);
-        String igur = pillar.getString("iham", lawyers);
-        serv.putString("fiesta", igur);
+        editor.putBoolean("mantle", true);
+        editor.putBoolean("cigars", false);
+        String countdownMessage = prefs.getString("iham", empty);
+        editor.putString("fiesta", countdownMessage);
 
         // apply() writes asynchronously; the preferences object is refetched so later reads go
         // through the same instance.
-        serv.apply();
-        pillar = getSharedPreferences("refundable", 0);
+        editor.apply();
+        prefs = getSharedPreferences("refundable", 0);
 
         // The Gallery and the image lists are built before the stored config is read, so the
-        // adapter can call secsg() once it exists.
-        abundance();
+        // adapter can call showGalleryAd() once it exists.
+        setUpGallery();
 
         Gson gson = new Gson();
-        String json = pillar.getString("tres", lawyers);
-        nichols = new noaa();
-        exhausted = 0L;
+        String json = prefs.getString("tres", empty);
+        cachedSettings = new noaa();
+        cachedRevision = 0L;
 
         // The config is cached as JSON under "tres", with its revision under "guards". If nothing
-        // is cached, exhausted stays 0 and protecting() seeds defaults with revision clin.
-        if (!json.equals(lawyers)) {
+        // is cached, cachedRevision stays 0 and storeDefaultSettings() seeds defaults with revision
+        // defaultRevision.
+        if (!json.equals(empty)) {
 
-            nichols.believers = gson.fromJson(json, vocals.class);
+            cachedSettings.believers = gson.fromJson(json, vocals.class);
 
-            exhausted = pillar.getLong("guards", 0);
-            nichols.carmen = exhausted;
-
-        }
-
-        if(exhausted==0L) {
-            protecting();
-            exhausted=clin;
+            cachedRevision = prefs.getLong("guards", 0);
+            cachedSettings.carmen = cachedRevision;
 
         }
 
-        // With no active network, the cached config is used only if its revision is at least clin.
-        if(sacrifice())
+        if(cachedRevision==0L) {
+            storeDefaultSettings();
+            cachedRevision=defaultRevision;
+
+        }
+
+        // With no active network, the cached config is used only if its revision is at least
+        // defaultRevision.
+        if(isOnline())
         {
 
             try {
-                if(sixteen(this))
+                if(isPlayServicesAvailable(this))
                 {
 
-                    clamps=null;
-                    corrupt = FirebaseDatabase.getInstance();
-                    // nishkama is assigned but not read in this method; the listener below queries
-                    // the same path independently.
-                    nishkama = corrupt.getReference(regard+pillar.getString("pink", lawyers)).child("carmen");
+                    remoteRevision=null;
+                    firebaseDatabase = FirebaseDatabase.getInstance();
+                    // revisionReference is assigned but not read in this method; the listener below
+                    // queries the same path independently.
+                    revisionReference = firebaseDatabase.getReference(nodePathStart+prefs.getString("pink", empty)).child("carmen");
 
-                    avoided=false;
-                    corrupt.getReference(regard+pillar.getString("pink", lawyers)).child("carmen").addListenerForSingleValueEvent(new ValueEventListener() {
+                    remoteAnswered=false;
+                    firebaseDatabase.getReference(nodePathStart+prefs.getString("pink", empty)).child("carmen").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            avoided=true;
-                            clamps = dataSnapshot.getValue(Long.class);
+                            remoteAnswered=true;
+                            remoteRevision = dataSnapshot.getValue(Long.class);
 
 
-                            // A missing remote revision means the remote node is empty. calm()
-                            // writes the defaults there and clin is used as the revision.
-                            if(clamps==null)
+                            // A missing remote revision means the remote node is empty.
+                            // pushDefaultSettings() writes the defaults there and defaultRevision
+                            // is used as the revision.
+                            if(remoteRevision==null)
                             {
-                                calm();
-                                clamps = new Long(clin);
+                                pushDefaultSettings();
+                                remoteRevision = new Long(defaultRevision);
                             }
 
 
 
                             // These are Long objects, so they are compared by value.
-                            if (clamps.equals(exhausted)){
+                            if (remoteRevision.equals(cachedRevision)){
 
-                                inclusion();
+                                applySettings();
 
                             }
-                            else if (clamps == 999 && exhausted >= clin) {
+                            else if (remoteRevision == 999 && cachedRevision >= defaultRevision) {
 
-                                inclusion();
+                                applySettings();
                             }
                             else{
                                 // Revisions differ, so the full remote node is fetched.
-                                // inclusion() runs only after the cache has been replaced.
-                                electrons();
+                                // applySettings() runs only after the cache has been replaced.
+                                fetchRemoteSettings();
                             }
                         }
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-                            avoided=true;
+                            remoteAnswered=true;
 
                             SharedPreferences prefs = getSharedPreferences("refundable", 0);
 
-                            // "cigars" is set in inclusion() when the config's krishnamurthy
-                            // matches grazing. It gates the diagnostic toasts.
+                            // "cigars" is set in applySettings() when the config's krishnamurthy
+                            // matches diagnosticsValue. It gates the diagnostic toasts.
                             if(prefs.getBoolean("cigars", false))
                             {
                                 Toast.makeText(assumes.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
@@ -331,10 +334,10 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-                            if(exhausted >= clin)
+                            if(cachedRevision >= defaultRevision)
                             {
 
-                                inclusion();
+                                applySettings();
                             }
                         }
                     });
@@ -346,10 +349,10 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                     {
                         Toast.makeText(assumes.this, "devang", Toast.LENGTH_LONG).show();
                     }
-                    if(exhausted >= clin)
+                    if(cachedRevision >= defaultRevision)
                     {
 
-                        inclusion();
+                        applySettings();
                     }
 
                 }
@@ -359,18 +362,18 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                 {
                     Toast.makeText(assumes.this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                if(exhausted >= clin)
+                if(cachedRevision >= defaultRevision)
                 {
 
-                    inclusion();
+                    applySettings();
                 }
             }
         }
         else
         {
-            if(exhausted >= clin)
+            if(cachedRevision >= defaultRevision)
             {
-                inclusion();
+                applySettings();
             }
 
         }
@@ -379,115 +382,116 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     }
 
     // Counts how often the activity has been resumed
-    long spain;
+    long resumeCount;
 
-    private void thief() {
+    private void requestStoragePermissions() {
         ActivityCompat.requestPermissions(assumes.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                flex);
+                permissionRequestCode);
     }
 
-    private void calm()
+    private void pushDefaultSettings()
     {
 
-        // calm() and protecting() build identical default configs. calm() pushes its copy to the
-        // database, protecting() stores it locally.
-        sharks = new vocals();
+        // pushDefaultSettings() and storeDefaultSettings() build identical default configs.
+        // pushDefaultSettings() pushes its copy to the database, storeDefaultSettings() stores it
+        // locally.
+        defaultSettings = new vocals();
 
         // The four numeric fields must hold parseable longs in preferences, or this throws before
         // anything is written.
-        sharks.tawnee = Long.parseLong(pillar.getString("vachan", lawyers));
-        sharks.conquer = 0;
-        sharks.zoning = Long.parseLong(pillar.getString("flights", lawyers));
-        sharks.archival = Long.parseLong(pillar.getString("teas", lawyers));
-        sharks.thai = Long.parseLong(pillar.getString("weddings", lawyers));
-        sharks.governor = pillar.getString("descent", lawyers);
-        sharks.uncut = pillar.getString("clinton", lawyers);
-        sharks.madness = pillar.getString("forbes", lawyers);
-        sharks.krishnamurthy = ilamurugu;
-        sharks.kutraalan11 = lawyers;
-        sharks.kutraalan12 = lawyers;
-        sharks.kutraalan21 = lawyers;
-        sharks.kutraalan22 = lawyers;
-        sharks.kutraalan31 = lawyers;
-        sharks.kutraalan32 = lawyers;
-        sharks.kutraalan41 = lawyers;
-        sharks.kutraalan42 = lawyers;
+        defaultSettings.tawnee = Long.parseLong(prefs.getString("vachan", empty));
+        defaultSettings.conquer = 0;
+        defaultSettings.zoning = Long.parseLong(prefs.getString("flights", empty));
+        defaultSettings.archival = Long.parseLong(prefs.getString("teas", empty));
+        defaultSettings.thai = Long.parseLong(prefs.getString("weddings", empty));
+        defaultSettings.governor = prefs.getString("descent", empty);
+        defaultSettings.uncut = prefs.getString("clinton", empty);
+        defaultSettings.madness = prefs.getString("forbes", empty);
+        defaultSettings.krishnamurthy = defaultKrishnamurthy;
+        defaultSettings.kutraalan11 = empty;
+        defaultSettings.kutraalan12 = empty;
+        defaultSettings.kutraalan21 = empty;
+        defaultSettings.kutraalan22 = empty;
+        defaultSettings.kutraalan31 = empty;
+        defaultSettings.kutraalan32 = empty;
+        defaultSettings.kutraalan41 = empty;
+        defaultSettings.kutraalan42 = empty;
 
-        noaa nimh = new noaa();
-        nimh.carmen=clin;
-        nimh.believers=sharks;
+        noaa defaults = new noaa();
+        defaults.carmen=defaultRevision;
+        defaults.believers=defaultSettings;
 
-        corrupt.getReference(regard+pillar.getString("pink", lawyers)).setValue(nimh);
+        firebaseDatabase.getReference(nodePathStart+prefs.getString("pink", empty)).setValue(defaults);
     }
 
 
-    private  void  protecting()
+    private  void  storeDefaultSettings()
     {
 
-        sharks = new vocals();
+        defaultSettings = new vocals();
 
-        sharks.tawnee=Long.parseLong(pillar.getString("vachan", lawyers));
-        sharks.conquer = 0;
-        sharks.zoning = Long.parseLong(pillar.getString("flights", lawyers));
-        sharks.archival = Long.parseLong(pillar.getString("teas", lawyers));
-        sharks.thai = Long.parseLong(pillar.getString("weddings", lawyers));
-        sharks.governor = pillar.getString("descent", lawyers);
-        sharks.uncut = pillar.getString("clinton", lawyers);
-        sharks.madness = pillar.getString("forbes", lawyers);
-        sharks.krishnamurthy = ilamurugu;
-        sharks.kutraalan11 = lawyers;
-        sharks.kutraalan12 = lawyers;
-        sharks.kutraalan21 = lawyers;
-        sharks.kutraalan22 = lawyers;
-        sharks.kutraalan31 = lawyers;
-        sharks.kutraalan32 = lawyers;
-        sharks.kutraalan41 = lawyers;
-        sharks.kutraalan42 = lawyers;
+        defaultSettings.tawnee=Long.parseLong(prefs.getString("vachan", empty));
+        defaultSettings.conquer = 0;
+        defaultSettings.zoning = Long.parseLong(prefs.getString("flights", empty));
+        defaultSettings.archival = Long.parseLong(prefs.getString("teas", empty));
+        defaultSettings.thai = Long.parseLong(prefs.getString("weddings", empty));
+        defaultSettings.governor = prefs.getString("descent", empty);
+        defaultSettings.uncut = prefs.getString("clinton", empty);
+        defaultSettings.madness = prefs.getString("forbes", empty);
+        defaultSettings.krishnamurthy = defaultKrishnamurthy;
+        defaultSettings.kutraalan11 = empty;
+        defaultSettings.kutraalan12 = empty;
+        defaultSettings.kutraalan21 = empty;
+        defaultSettings.kutraalan22 = empty;
+        defaultSettings.kutraalan31 = empty;
+        defaultSettings.kutraalan32 = empty;
+        defaultSettings.kutraalan41 = empty;
+        defaultSettings.kutraalan42 = empty;
 
 
         Gson gson = new Gson();
-        String json = gson.toJson(sharks);
+        String json = gson.toJson(defaultSettings);
         // The revision and the JSON are written together, so the "guards" value always describes
         // the stored "tres" payload.
-        serv.putLong("guards",clin);
-        serv.putString("tres", json);
-        serv.apply();
+        editor.putLong("guards",defaultRevision);
+        editor.putString("tres", json);
+        editor.apply();
 
-        pillar = getSharedPreferences("refundable",0);
+        prefs = getSharedPreferences("refundable",0);
     }
 
-    vocals sharks;
+    vocals defaultSettings;
 
 
-    private void electrons()
+    private void fetchRemoteSettings()
     {
 
 
-        corrupt.getReference(regard+pillar.getString("pink", lawyers)).addListenerForSingleValueEvent(new ValueEventListener() {
+        firebaseDatabase.getReference(nodePathStart+prefs.getString("pink", empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                evidence=null;
-                evidence = dataSnapshot.getValue(noaa.class);
+                remoteSettings=null;
+                remoteSettings = dataSnapshot.getValue(noaa.class);
 
-                // If the node is absent, the cache stays untouched and inclusion() is not called
-                // at all.
-                if(evidence!=null) {
+                // If the node is absent, the cache stays untouched and applySettings() is not
+                // called at all.
+                if(remoteSettings!=null) {
 
 
-                    serv = pillar.edit();
+                    editor = prefs.edit();
                     Gson gson = new Gson();
-                    String json = gson.toJson(evidence.believers);
-                    serv.putString("tres", json);
-                    serv.putLong("guards", evidence.carmen);
-                    serv.apply();
-                    pillar = getSharedPreferences("refundable", 0);
+                    String json = gson.toJson(remoteSettings.believers);
+                    editor.putString("tres", json);
+                    editor.putLong("guards", remoteSettings.carmen);
+                    editor.apply();
+                    prefs = getSharedPreferences("refundable", 0);
 
 
-                    inclusion();
+                    applySettings();
                 }
             }
 
@@ -499,66 +503,66 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    vocals adwaya;
+    vocals settings;
 
 
-    private void inclusion()
+    private void applySettings()
     {
         Gson gson = new Gson();
-        String json = pillar.getString("tres", "");
+        String json = prefs.getString("tres", "");
         // A missing "tres" entry makes fromJson return null, and the field accesses below would
         // then fail. Callers run this only after a config has been cached.
-        adwaya = gson.fromJson(json, vocals.class);
+        settings = gson.fromJson(json, vocals.class);
 
-        // malls is random in 1..nandan. When it exceeds tawnee, "mantle" is turned off for this
-        // launch, so tawnee over nandan sets roughly the fraction of launches that keep it.
-        if (malls > adwaya.tawnee) {
-            serv.putBoolean("mantle", false);
-            serv.apply();
-            pillar = getSharedPreferences("refundable", 0);
+        // launchDraw is random in 1..drawRange. When it exceeds tawnee, "mantle" is turned off for
+        // this launch, so tawnee over drawRange sets roughly the fraction of launches that keep it.
+        if (launchDraw > settings.tawnee) {
+            editor.putBoolean("mantle", false);
+            editor.apply();
+            prefs = getSharedPreferences("refundable", 0);
 
         }
 
-        if (adwaya.krishnamurthy.equals(grazing)) {
-            serv.putBoolean("cigars", true);
-            serv.apply();
-            pillar = getSharedPreferences("refundable", 0);
+        if (settings.krishnamurthy.equals(diagnosticsValue)) {
+            editor.putBoolean("cigars", true);
+            editor.apply();
+            prefs = getSharedPreferences("refundable", 0);
         } else {
 
             // machinery is given an empty string rather than null when the config lacks this
             // field.
-            if (adwaya.kutraalan21 == null) { adwaya.kutraalan21 = "";  }
+            if (settings.kutraalan21 == null) { settings.kutraalan21 = "";  }
 
-            machinery moma = new machinery(adwaya.kutraalan21);
+            machinery moma = new machinery(settings.kutraalan21);
 
             // All four gates must pass: both AdManager counters must be below the config limits,
             // "hostage" must be below 1, and "mantle" must be true.
-            if (AdManager.getTillCount(this, misplace) < moma.tillCap)
+            if (AdManager.getTillCount(this, mainOnLoadTag) < moma.tillCap)
             {
-                if (AdManager.getOfflineCount(this, misplace) < moma.offlineCap) {
-                    if (pillar.getLong("hostage", 0) < 1) {
-                        if (pillar.getBoolean("mantle", false)) {
+                if (AdManager.getOfflineCount(this, mainOnLoadTag) < moma.offlineCap) {
+                    if (prefs.getLong("hostage", 0) < 1) {
+                        if (prefs.getBoolean("mantle", false)) {
 
-                            if(AdManager.shouldShow(this, misplace, moma.firstPerView, moma.thenPerView, moma.maxTimes))
+                            if(AdManager.shouldShow(this, mainOnLoadTag, moma.firstPerView, moma.thenPerView, moma.maxTimes))
                             {
                                 AdManager.setAdType(moma.adType);
-                                AdManager.loadAd(moma.adId, this, moma.delayMillis, misplace);
+                                AdManager.loadAd(moma.adId, this, moma.delayMillis, mainOnLoadTag);
                             }
                         }
                     }
                 }
             }
 
-            if (adwaya.kutraalan22 == null) { adwaya.kutraalan22 = ""; }
+            if (settings.kutraalan22 == null) { settings.kutraalan22 = ""; }
 
-            machinery shyam = new machinery(adwaya.kutraalan22);
+            machinery shyam = new machinery(settings.kutraalan22);
 
-            if (AdManager.getTillCount(this, hendrix) < shyam.tillCap) {
-                if (AdManager.getOfflineCount(this, hendrix) < shyam.offlineCap) {
-                    if (pillar.getLong("hostage", 0) < 1) {
-                        if (pillar.getBoolean("mantle", false)) {
+            if (AdManager.getTillCount(this, mainPreloadTag) < shyam.tillCap) {
+                if (AdManager.getOfflineCount(this, mainPreloadTag) < shyam.offlineCap) {
+                    if (prefs.getLong("hostage", 0) < 1) {
+                        if (prefs.getBoolean("mantle", false)) {
                             AdManager.setAdType(shyam.adType);
-                            AdManager.loadAdAlt(shyam.adId, this, hendrix);
+                            AdManager.loadAdAlt(shyam.adId, this, mainPreloadTag);
                         }
                     }
                 }
@@ -568,7 +572,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    public boolean vishesh() {
+    public boolean hasStoragePermission() {
         if (ContextCompat.checkSelfPermission(assumes.this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -580,25 +584,25 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         }
     }
 
-    private Bitmap trunk;
+    private Bitmap fullImage;
 
-    static void lethal(assumes activityDrawable, Bitmap newBitmap) {
-        activityDrawable.trunk = newBitmap;
+    static void setFullImage(assumes activityDrawable, Bitmap newBitmap) {
+        activityDrawable.fullImage = newBitmap;
     }
 
-    static void tactics(assumes activityDrawable, spears newTask) {
-        activityDrawable.agrim = newTask;
+    static void setLoadTask(assumes activityDrawable, FullImageTask newTask) {
+        activityDrawable.loadTask = newTask;
     }
 
-    private void kinky(int position)
+    private void setAsWallpaper(int position)
     {
-        // laminate holds the full-size raw IDs, and the position indexes it in the same order
-        // as the thumbnails in centro. This holds only if both arrays resolve every name.
-        try (InputStream wallpaper = getResources().openRawResource(laminate.get(position)))
+        // imageIds holds the full-size raw IDs, and the position indexes it in the same order
+        // as the thumbnails in thumbnailIds. This holds only if both arrays resolve every name.
+        try (InputStream wallpaper = getResources().openRawResource(imageIds.get(position)))
         {
             setWallpaper(wallpaper);
             setResult(RESULT_OK);
-            vacant();
+            openExitAfterSetting();
         }
         catch (IOException e)
         {
@@ -607,24 +611,24 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    private void secsg()
+    private void showGalleryAd()
     {
         Gson gson = new Gson();
-        String json = pillar.getString("tres", "");
-        adwaya = gson.fromJson(json, vocals.class);
+        String json = prefs.getString("tres", "");
+        settings = gson.fromJson(json, vocals.class);
 
-        if (adwaya.kutraalan22 == null) { adwaya.kutraalan22 = ""; }
+        if (settings.kutraalan22 == null) { settings.kutraalan22 = ""; }
 
-        machinery shyam = new machinery(adwaya.kutraalan22);
+        machinery shyam = new machinery(settings.kutraalan22);
 
-        if (AdManager.getTillCount(this, hendrix) < shyam.tillCap) {
-            if (AdManager.getOfflineCount(this, hendrix) < shyam.offlineCap) {
-                if (pillar.getLong("hostage", 0) < 1) {
-                    if (pillar.getBoolean("mantle", false)) {
-                        if(AdManager.shouldShow(this, hendrix, shyam.firstPerView, shyam.thenPerView, shyam.maxTimes))
+        if (AdManager.getTillCount(this, mainPreloadTag) < shyam.tillCap) {
+            if (AdManager.getOfflineCount(this, mainPreloadTag) < shyam.offlineCap) {
+                if (prefs.getLong("hostage", 0) < 1) {
+                    if (prefs.getBoolean("mantle", false)) {
+                        if(AdManager.shouldShow(this, mainPreloadTag, shyam.firstPerView, shyam.thenPerView, shyam.maxTimes))
                         {
                             if(AdManager.isAdLoaded(this))
-                            { AdManager.requestShow(this,shyam.delayMillis,hendrix);
+                            { AdManager.requestShow(this,shyam.delayMillis,mainPreloadTag);
                         }  }
                     }
                 }
@@ -632,30 +636,30 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         }
     }
 
-    private void employees(Resources resources, String packageName, int fetische, int imGrüßenContentResId) {
-        String[] dumox = resources.getStringArray(fetische);
-        for (String kenas : dumox) {
-            int magnoliophytina = resources.getIdentifier(kenas, trip, packageName);
+    private void collectImageIds(Resources resources, String packageName, int imagesArrayId, int thumbnailsArrayId) {
+        String[] imageNames = resources.getStringArray(imagesArrayId);
+        for (String imageName : imageNames) {
+            int imageResId = resources.getIdentifier(imageName, resourceType, packageName);
             // getIdentifier returns 0 for unknown names. Those are dropped, which can shift
             // positions between the two lists.
-            if (magnoliophytina != 0)
-                laminate.add(magnoliophytina);
+            if (imageResId != 0)
+                imageIds.add(imageResId);
         }
 
-        String[] mniemann = resources.getStringArray(imGrüßenContentResId);
-        for (String snyder : mniemann) {
-            int thlaspi = resources.getIdentifier(snyder, trip, packageName);
-            if (thlaspi != 0)
-                centro.add(thlaspi);
+        String[] thumbnailNames = resources.getStringArray(thumbnailsArrayId);
+        for (String thumbnailName : thumbnailNames) {
+            int thumbnailResId = resources.getIdentifier(thumbnailName, resourceType, packageName);
+            if (thumbnailResId != 0)
+                thumbnailIds.add(thumbnailResId);
         }
     }
 
-    private void privacy() {
-        centro = new ArrayList<Integer>(24);
-        laminate = new ArrayList<Integer>(24);
+    private void loadImageIds() {
+        thumbnailIds = new ArrayList<Integer>(24);
+        imageIds = new ArrayList<Integer>(24);
 
 
-        employees(getResources(),
+        collectImageIds(getResources(),
                 getApplication().getPackageName(),
                 R.array.shropshire,
                 R.array.adityavardhana);
@@ -664,37 +668,37 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-    public void vacant() {
+    public void openExitAfterSetting() {
 
 
-        serv = pillar.edit();
+        editor = prefs.edit();
 
-        serv.putString("swimwear", pillar.getString("bulgarian", lawyers));
-        serv.putLong("azeez", 1 + pillar.getLong("azeez", 0));
-        serv.putLong("substances", 1 + pillar.getLong("substances", 0));
+        editor.putString("swimwear", prefs.getString("bulgarian", empty));
+        editor.putLong("azeez", 1 + prefs.getLong("azeez", 0));
+        editor.putLong("substances", 1 + prefs.getLong("substances", 0));
 
 
-        serv.apply();
-        pillar = getSharedPreferences("refundable", 0);
+        editor.apply();
+        prefs = getSharedPreferences("refundable", 0);
 
         startActivity(new Intent(assumes.this, livecam.class));
 
 
     }
 
-    public void argentine() {
+    public void openExitAfterDownload() {
 
 
-        serv = pillar.edit();
+        editor = prefs.edit();
 
-        // lump is set by filme(), so argentine() must run after it.
-        serv.putString("swimwear", pillar.getString("ebony", lawyers)+ pillar.getString("nylon", lawyers) + vaio + lump + beginners + labeled);
-        serv.putLong("venus", 1 + pillar.getLong("venus", 0));
-        serv.putLong("surprises", 1 + pillar.getLong("surprises", 0));
+        // downloadName is set by downloadWallpaper(), so openExitAfterDownload() must run after it.
+        editor.putString("swimwear", prefs.getString("ebony", empty)+ prefs.getString("nylon", empty) + nameSeparator + downloadName + extensionDot + downloadExtension);
+        editor.putLong("venus", 1 + prefs.getLong("venus", 0));
+        editor.putLong("surprises", 1 + prefs.getLong("surprises", 0));
 
 
-        serv.apply();
-        pillar = getSharedPreferences("refundable", 0);
+        editor.apply();
+        prefs = getSharedPreferences("refundable", 0);
 
         startActivity(new Intent(assumes.this, livecam.class));
 
@@ -706,96 +710,96 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     public void onClick(final View v) {
         // The position is taken before the switch. The permission flow re-reads the selection
         // later in onRequestPermissionsResult.
-        final int pelididae = separates.getSelectedItemPosition();
+        final int position = gallery.getSelectedItemPosition();
 
-        final  int caratina= v.getId();
-        switch (caratina) {
+        final  int viewId= v.getId();
+        switch (viewId) {
             case R.id.amitiyoti:
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                  {
 
-                     if (vishesh()) {
+                     if (hasStoragePermission()) {
 
-                        filme(separates.getSelectedItemPosition());
-                        argentine();
+                        downloadWallpaper(gallery.getSelectedItemPosition());
+                        openExitAfterDownload();
                     } else {
-                        // legendary records which action to resume once the permission result
+                        // pendingAction records which action to resume once the permission result
                         // arrives: 1 for download, 2 for share.
-                        legendary = 1;
-                        thief();
+                        pendingAction = 1;
+                        requestStoragePermissions();
                     }
                 } else {
-                    filme(separates.getSelectedItemPosition());
-                    argentine();
+                    downloadWallpaper(gallery.getSelectedItemPosition());
+                    openExitAfterDownload();
                 }
                 break;
             case R.id.tends:
-                kinky(pelididae);
+                setAsWallpaper(position);
                 break;
             case R.id.localities:
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                  {
 
-                     if (vishesh()) {
-                        walmart(pelididae);
+                     if (hasStoragePermission()) {
+                        shareWallpaper(position);
                     } else {
-                        legendary = 2;
-                        thief();
+                        pendingAction = 2;
+                        requestStoragePermissions();
                     }
                 } else {
-                    walmart(pelididae);
+                    shareWallpaper(position);
                 }
                 break;
         }
     }
 
 
-    private void walmart(int pelididae) {
-        final int kenas = laminate.get(pelididae);
+    private void shareWallpaper(int position) {
+        final int imageId = imageIds.get(position);
 
-        InputStream picture = getResources().openRawResource(kenas);
-        final Bitmap combinatorially = BitmapFactory.decodeStream(picture);
+        InputStream picture = getResources().openRawResource(imageId);
+        final Bitmap bitmap = BitmapFactory.decodeStream(picture);
         try {
             picture.close();
-            File filename;
-            filename = new File(assumes.this.getCacheDir(), slap);
+            File folder;
+            folder = new File(assumes.this.getCacheDir(), shareFolder);
 
 
-            filename.mkdirs();
+            folder.mkdirs();
             // The path is built by concatenating strings onto the directory, but the FileProvider
             // URI below uses File(dir, name) with a different prefix. The two refer to the same
             // file only if the strings line up.
-            FileOutputStream fos = new FileOutputStream(filename +turbine+faraz+ beginners + mayanka);
+            FileOutputStream fos = new FileOutputStream(folder +pathSeparator+mediaType+ extensionDot + shareExtension);
 
-            // For PNG the quality argument is ignored, so nandan has no effect on the output.
-            combinatorially.compress(Bitmap.CompressFormat.PNG, nandan, fos);
+            // For PNG the quality argument is ignored, so drawRange has no effect on the output.
+            bitmap.compress(Bitmap.CompressFormat.PNG, drawRange, fos);
 
             fos.close();
 
-        } catch (IOException rstological) {
-            rstological.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
 
-        File filename;
-        filename = new File(assumes.this.getCacheDir(), slap);
+        File folder;
+        folder = new File(assumes.this.getCacheDir(), shareFolder);
         Uri bmpUri = FileProvider.getUriForFile(
                 this,
                 "com.dorvivel.wallpaper.mountainbackground.mountainimage.mountainpicture",
-                new File(filename, faraz + beginners + mayanka));
+                new File(folder, mediaType + extensionDot + shareExtension));
 
 
 
 
         if (bmpUri != null) {
-            final Intent massal = new Intent();
-            massal.setAction(Intent.ACTION_SEND);
-            massal.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            massal.setDataAndType(bmpUri, getContentResolver().getType(bmpUri));
-            massal.putExtra(Intent.EXTRA_STREAM, bmpUri);
-            startActivity(Intent.createChooser(massal, feather));
+            final Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.setDataAndType(bmpUri, getContentResolver().getType(bmpUri));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
 
@@ -805,10 +809,10 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         AdManager.destroyAd(this);
         super.onDestroy();
         // The task is cancelled only if it is still pending or running.
-        if (agrim != null && agrim.getStatus() != AsyncTask.Status.FINISHED) {
+        if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
 
-            agrim.cancel(true);
-            agrim = null;
+            loadTask.cancel(true);
+            loadTask = null;
         }
 
     }
@@ -816,15 +820,16 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(final AdapterView parent, final View v, final int position, final long id) {
 
-        if (agrim != null && agrim.getStatus() != AsyncTask.Status.FINISHED) {
-            // maserati() aborts any in-flight decode so a fast scroll does not load stale images.
-            agrim.maserati();
+        if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+            // cancelDecode() aborts any in-flight decode so a fast scroll does not load stale
+            // images.
+            loadTask.cancelDecode();
         }
 
 
         if (!phone)
 
-        { agrim = (spears) new spears(assumes.this).execute(position);}
+        { loadTask = (FullImageTask) new FullImageTask(assumes.this).execute(position);}
     }
 
     @Override
@@ -836,28 +841,28 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     protected void onResume() {
 
         super.onResume();
-        pillar = getSharedPreferences("refundable", 0);
+        prefs = getSharedPreferences("refundable", 0);
 
-        // spain counts resumes, including the first one right after onCreate. On the first resume
-        // nothing else happens.
-        spain = (spain + 1);
+        // resumeCount counts resumes, including the first one right after onCreate. On the first
+        // resume nothing else happens.
+        resumeCount = (resumeCount + 1);
 
 
-        String sourceString = pillar.getString("inaccurate", lawyers);
-        if (!(sourceString.equals(carla))) {
+        String sourceString = prefs.getString("inaccurate", empty);
+        if (!(sourceString.equals(comparedMarker))) {
 
         }
 
-        if (spain > 1) {
+        if (resumeCount > 1) {
 
             boolean allowed = false;
 
-            if (spain == 2) {
+            if (resumeCount == 2) {
 
 
-                if (!(pillar.getString("inaccurate", lawyers).equals(esteem))) {
+                if (!(prefs.getString("inaccurate", empty).equals(countdownMarker))) {
 
-                    if ((pillar.getString("inaccurate", lawyers).equals(esteem))) {
+                    if ((prefs.getString("inaccurate", empty).equals(countdownMarker))) {
                         allowed = true;
                     }
                 }
@@ -867,32 +872,32 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
             }
-            if (spain > 2) {
+            if (resumeCount > 2) {
                 allowed = true;
 
             }
             if (allowed) {
 
-                // adwaya is set only by inclusion(), secsg() or the adapter. If none of them has
-                // run, this dereference fails.
-                if (adwaya.kutraalan22 == null) { adwaya.kutraalan22 = ""; }
+                // settings is set only by applySettings(), showGalleryAd() or the adapter. If none
+                // of them has run, this dereference fails.
+                if (settings.kutraalan22 == null) { settings.kutraalan22 = ""; }
 
-                machinery gasol = new machinery(adwaya.kutraalan22);
+                machinery gasol = new machinery(settings.kutraalan22);
 
-                if (AdManager.getTillCount(this, hendrix) < gasol.tillCap) {
-                    if (AdManager.getOfflineCount(this, hendrix) < gasol.offlineCap) {
-                        if (pillar.getLong("hostage", 0) < 1) {
-                            if (pillar.getBoolean("mantle", false)) {
+                if (AdManager.getTillCount(this, mainPreloadTag) < gasol.tillCap) {
+                    if (AdManager.getOfflineCount(this, mainPreloadTag) < gasol.offlineCap) {
+                        if (prefs.getLong("hostage", 0) < 1) {
+                            if (prefs.getBoolean("mantle", false)) {
                                 if(AdManager.isAdLoaded(this)) {
-                                    if(!AdManager.altCounterKey.equals(hendrix))
+                                    if(!AdManager.altCounterKey.equals(mainPreloadTag))
                                     { AdManager.destroyAd(this);
                                     AdManager.setAdType(gasol.adType);
-                                    AdManager.loadAdAlt(gasol.adId, this, hendrix);
+                                    AdManager.loadAdAlt(gasol.adId, this, mainPreloadTag);
                                 }
 
                                 } else {
                                     AdManager.setAdType(gasol.adType);
-                                    AdManager.loadAdAlt(gasol.adId, this, hendrix);
+                                    AdManager.loadAdAlt(gasol.adId, this, mainPreloadTag);
 
                                 }
 
@@ -917,15 +922,15 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-            if (legendary == 1) {
+            if (pendingAction == 1) {
 
-                filme(separates.getSelectedItemPosition());
-                argentine();
+                downloadWallpaper(gallery.getSelectedItemPosition());
+                openExitAfterDownload();
             }
 
 
-            if (legendary == 2) {
-                walmart(separates.getSelectedItemPosition());
+            if (pendingAction == 2) {
+                shareWallpaper(gallery.getSelectedItemPosition());
             }
 
 
@@ -939,19 +944,19 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    String lump;
+    String downloadName;
 
-    private void filme(int pelididae) {
+    private void downloadWallpaper(int position) {
 
-        final int kenas = laminate.get(pelididae);
+        final int imageId = imageIds.get(position);
 
-        InputStream picture = getResources().openRawResource(kenas);
-        final Bitmap combinatorially = BitmapFactory.decodeStream(picture);
-        lump = getResources().getStringArray(R.array.shropshire)[pelididae];
+        InputStream picture = getResources().openRawResource(imageId);
+        final Bitmap bitmap = BitmapFactory.decodeStream(picture);
+        downloadName = getResources().getStringArray(R.array.shropshire)[position];
 
         // The name is formed by concatenating onto the Downloads path, with no separator added
         // here.
-        String fname = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + turbine + pillar.getString("nylon", lawyers) + (vaio + lump + beginners + labeled);
+        String fname = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("nylon", empty) + (nameSeparator + downloadName + extensionDot + downloadExtension);
 
 
         File file = new File (fname);
@@ -959,38 +964,38 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
         InputStream fis = this.getResources().openRawResource(getResources().getIdentifier(
-                lump,
-                trip,
+                downloadName,
+                resourceType,
                 getPackageName()));
 
 
         try {
             picture.close();
             transform(fis, file);
-        } catch (IOException kalabalik) {
-            kalabalik.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
 
     }
 
-    public void transform(InputStream input, File intuitmen) throws IOException {
-        File depreciant = intuitmen.getParentFile();
+    public void transform(InputStream input, File file) throws IOException {
+        File folder = file.getParentFile();
 
-        if (!depreciant.exists()) {
-            depreciant.mkdirs();
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
 
 
-        if (!intuitmen.exists()) {
-            intuitmen.createNewFile();
+        if (!file.exists()) {
+            file.createNewFile();
 
 
         }
 
         // The file is overwritten, so a repeated download leaves only the resource's bytes.
         // Both streams are closed, also when a read or write fails.
-        try (InputStream source = input; OutputStream out = new FileOutputStream(intuitmen)) {
+        try (InputStream source = input; OutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[1024];
             int len;
             // A read result of 0 also ends the copy.
@@ -998,61 +1003,61 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                 out.write(buf, 0, len);
             }
         }
-        brain(intuitmen);
+        registerDownload(file);
 
     }
 
 
-    private void brain(File file) {
+    private void registerDownload(File file) {
 
 
         long current = System.currentTimeMillis();
 
 
-        ContentValues Agmops = new ContentValues();
+        ContentValues values = new ContentValues();
         // The column name and the MIME prefix come from preference strings, not from MediaStore
         // constants.
-        Agmops.put(vaio + gets, file.getAbsolutePath());
-        Agmops.put(recurring, faraz + "/*");
-        Agmops.put(jalbhushan, current);
+        values.put(nameSeparator + pathColumnRest, file.getAbsolutePath());
+        values.put(mimeColumn, mediaType + "/*");
+        values.put(dateColumn, current);
 
-        Uri Anisodactylus = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Agmops);
+        Uri Anisodactylus = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
 
-    public static boolean enemy(String maplestaff) {
+    public static boolean ensureDirectory(String path) {
 
-        File filebeing = new File(maplestaff);
+        File directory = new File(path);
 
-        boolean ampherotoky = true;
+        boolean created = true;
 
-        if (!filebeing.exists()) {
+        if (!directory.exists()) {
             // Returns false only when the directory was missing and could not be created.
-            if (!filebeing.mkdirs()) {
+            if (!directory.mkdirs()) {
                 Log.e("blocking :: ", "ultima");
-                ampherotoky =false;
+                created =false;
             }
         }
 
-        return ampherotoky;
+        return created;
     }
 
-    private ArrayList<Integer> centro;
-    private ArrayList<Integer> laminate;
-    private ImageView markup;
-    private Gallery separates;
+    private ArrayList<Integer> thumbnailIds;
+    private ArrayList<Integer> imageIds;
+    private ImageView preview;
+    private Gallery gallery;
 
 
-    boolean avoided;
+    boolean remoteAnswered;
     boolean outward;
 
 
-    public boolean sixteen(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
 
 
-        int authorization = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
+        int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         // Any result other than SUCCESS, including updates required, counts as unavailable.
-        if (authorization != ConnectionResult.SUCCESS) {
+        if (availability != ConnectionResult.SUCCESS) {
 
             return false;
         } else {
@@ -1064,7 +1069,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     // Reads the encoded raw resource and stores its key/value lines in the preferences
     private String abhinava() {
         BufferedReader in = null;
-        String json = lawyers;
+        String json = empty;
         try {
 
             InputStream is = getResources().openRawResource(R.raw.spine);
@@ -1080,7 +1085,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
             // The key is the hex produced by flour() from the two literals. rhapsody() then XORs
             // each hex byte pair of the resource text with that key, repeating the key as needed.
             json = rhapsody(json, flour("com.dorvivel.wallpaper.mountainbackground.mountainimage.mountainpicturegoogle", "erutcipniatnuom.egaminiatnuom.dnuorgkcabniatnuom.repapllaw.niatnuom.moc"));
-            serv = pillar.edit();
+            editor = prefs.edit();
             // Each decoded line splits on double quotes. Index 1 becomes the preference key and
             // index 3 the value, so a line needs at least two quoted tokens. Lines with three or
             // fewer parts are skipped.
@@ -1090,11 +1095,11 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                 if (urteerni.length > 3) {
                     String plitosomid = urteerni[1];
                     String tanys = urteerni[3];
-                    serv.putString(plitosomid, tanys);
+                    editor.putString(plitosomid, tanys);
                 }
             }
-            serv.apply();
-            pillar = getSharedPreferences("refundable", 0);
+            editor.apply();
+            prefs = getSharedPreferences("refundable", 0);
 
         } catch (IOException ex) {
             Log.e("ContentValues", ex.getMessage());
@@ -1116,42 +1121,42 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-    private void abundance() {
-        creations = 0;
+    private void setUpGallery() {
+        galleryViews = 0;
         // The layout is set twice; the view lookups below use the second inflation.
         setContentView((R.layout.vaikunth));
 
         // Setup  items
-        privacy();
+        loadImageIds();
 
         setContentView(R.layout.vaikunth);
-        separates = (Gallery) findViewById(R.id.himachal);
-        separates.setAdapter(new ImageAdapter(this));
-        separates.setOnItemSelectedListener(this);
+        gallery = (Gallery) findViewById(R.id.himachal);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
 
         // With this off, selection callbacks, and so decodes, fire only once a fling settles.
-        separates.setCallbackDuringFling(false);
+        gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.tends).setOnClickListener(this);
         findViewById(R.id.amitiyoti).setOnClickListener(this);
         findViewById(R.id.localities).setOnClickListener(this);
-        markup = (ImageView) findViewById(R.id.surfing);
+        preview = (ImageView) findViewById(R.id.surfing);
     }
 
-    class spears extends AsyncTask<Integer, Void, Bitmap> {
-        assumes emoticons;
+    class FullImageTask extends AsyncTask<Integer, Void, Bitmap> {
+        assumes activity;
 
-        BitmapFactory.Options splitting;
+        BitmapFactory.Options options;
 
-        spears(assumes activityDrawable) {
-            emoticons = activityDrawable;
-            splitting = new BitmapFactory.Options();
-            splitting.inDither = false;
-            splitting.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        FullImageTask(assumes activityDrawable) {
+            activity = activityDrawable;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
-        void maserati() {
-            splitting.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -1164,8 +1169,8 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
             try {
 
 
-                return BitmapFactory.decodeResource(emoticons.getResources(),
-                        laminate.get(params[0]), splitting);
+                return BitmapFactory.decodeResource(activity.getResources(),
+                        imageIds.get(params[0]), options);
             } catch (OutOfMemoryError error) {
                 return null;
             }
@@ -1180,46 +1185,46 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
             // mCancel is set by requestCancelDecode(). A bitmap decoded anyway is recycled so it
             // does not leak.
-            if (isCancelled() || splitting.mCancel) {
+            if (isCancelled() || options.mCancel) {
                 wallpaper.recycle();
                 return;
             }
 
             // The previous full image is recycled before the new one is shown, so only one large
             // bitmap is held at a time.
-            if (emoticons.trunk != null) {
-                emoticons.trunk.recycle();
+            if (activity.fullImage != null) {
+                activity.fullImage.recycle();
             }
 
 
-            final ImageView lighterage = markup;
+            final ImageView imageView = preview;
 
-            lighterage.setImageBitmap(wallpaper);
-            lethal(emoticons, wallpaper);
+            imageView.setImageBitmap(wallpaper);
+            setFullImage(activity, wallpaper);
 
-            final Drawable drawable = lighterage.getDrawable();
+            final Drawable drawable = imageView.getDrawable();
             drawable.setFilterBitmap(true);
             drawable.setDither(true);
 
-            lighterage.postInvalidate();
+            imageView.postInvalidate();
 
-            tactics(emoticons, null);
+            setLoadTask(activity, null);
         }
     }
 
     private class ImageAdapter extends BaseAdapter {
-        assumes emoticons;
-        private LayoutInflater contempt;
+        assumes activity;
+        private LayoutInflater inflater;
 
         ImageAdapter(assumes context) {
-            emoticons = context;
-            contempt = context.getLayoutInflater();
+            activity = context;
+            inflater = context.getLayoutInflater();
         }
 
         @Override
         public int getCount() {
 
-            return centro.size();
+            return thumbnailIds.size();
         }
 
         @Override
@@ -1234,48 +1239,48 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         }
 
         @Override
-        public View getView(int position, View averting, ViewGroup vexities) {
+        public View getView(int position, View convertView, ViewGroup parent) {
 
-            ImageView tappings;
-            // creations counts getView calls since the last trigger. The first trigger needs more
-            // than zoning + 5 calls, later ones more than archival calls.
-            creations++;
+            ImageView imageView;
+            // galleryViews counts getView calls since the last trigger. The first trigger needs
+            // more than zoning + 5 calls, later ones more than archival calls.
+            galleryViews++;
 
 
             Gson gson = new Gson();
-            String json = pillar.getString("tres", lawyers);
-            adwaya = gson.fromJson(json, vocals.class);
-            if (adwaya != null) {
-                if(text==0) {
-                    if (emoticons.creations - 5 > adwaya.zoning) {
-                        emoticons.secsg();
-                        emoticons.creations = 0;
-                        text = text + 1;
+            String json = prefs.getString("tres", empty);
+            settings = gson.fromJson(json, vocals.class);
+            if (settings != null) {
+                if(galleryAdChecks==0) {
+                    if (activity.galleryViews - 5 > settings.zoning) {
+                        activity.showGalleryAd();
+                        activity.galleryViews = 0;
+                        galleryAdChecks = galleryAdChecks + 1;
                     }
                 }
                 else
                 {
-                    if (emoticons.creations > adwaya.archival) {
-                        emoticons.secsg();
-                        emoticons.creations = 0;
-                        text = text + 1;
+                    if (activity.galleryViews > settings.archival) {
+                        activity.showGalleryAd();
+                        activity.galleryViews = 0;
+                        galleryAdChecks = galleryAdChecks + 1;
                     }
                 }
             }
 
-            if (averting == null) {
-                tappings = (ImageView) contempt.inflate(R.layout.likewise, vexities, false);
+            if (convertView == null) {
+                imageView = (ImageView) inflater.inflate(R.layout.likewise, parent, false);
           } else {
 
-                tappings = (ImageView) averting;
+                imageView = (ImageView) convertView;
             }
                     
 
-                final int mima = centro.get(position);
-                tappings.setImageResource(mima);
+                final int thumbnailId = thumbnailIds.get(position);
+                imageView.setImageResource(thumbnailId);
 
 
-                final Drawable drawable = tappings.getDrawable();
+                final Drawable drawable = imageView.getDrawable();
 
                 if (drawable != null) {
 
@@ -1284,11 +1289,11 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                 } else {
                     // The format string has no placeholders, so the id and position are not
                     // included in the log.
-                    Log.e("groove", String.format("lung", mima, position));
+                    Log.e("groove", String.format("lung", thumbnailId, position));
                 }
 
 
-                return tappings;
+                return imageView;
             }
 
 
@@ -1334,10 +1339,10 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    private boolean sacrifice() {
-        ConnectivityManager clinch = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = clinch.getActiveNetworkInfo();
-        boolean tchibuk = activeNetwork != null && activeNetwork.isConnected();
-        return tchibuk;
+    private boolean isOnline() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        boolean connected = activeNetwork != null && activeNetwork.isConnected();
+        return connected;
     }
 }
