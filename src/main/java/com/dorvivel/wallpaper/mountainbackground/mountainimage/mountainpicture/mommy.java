@@ -1,8 +1,8 @@
 /*
- * Shows eight app tiles whose titles, shared developer label and target package names all come
- * from the "refundable" preferences; tapping a tile opens that package through mohal. On creation
- * it sets the "inaccurate" marker to the "akshit" value, which livecam's onResume compares when
- * the user comes back. It also runs the AdManager steps configured by kutraalan41 for the
+ * Shows eight app tiles whose titles, shared developer label and target package names all come from
+ * the "refundable" preferences; tapping a tile opens that package through openStorePage. On
+ * creation it sets the "inaccurate" marker to the "akshit" value, which livecam's onResume compares
+ * when the user comes back. It also runs the AdManager steps configured by kutraalan41 for the
  * "designer" key. The options menu shares this app's link built from the stored fallback prefix,
  * with a stored MIME type.
  */
@@ -33,8 +33,8 @@ import java.util.List;
 public class mommy extends Activity
 {
     SharedPreferences prefs;
-    String algae, crossing, salons, vaio, delegates, emergency, recalls, take, pubmed;
-    String lawyers;
+    String moreAppsMarker, shareMimeType, moreAppsTag, nameSeparator, delegates, storeLinkPrefix, webLinkPrefix, storePackage, storedLinkPrefix;
+    String empty;
     SharedPreferences.Editor editor;
 
     /**
@@ -58,26 +58,26 @@ public class mommy extends Activity
             }});
         prefs = getSharedPreferences("refundable",0);
 
-        lawyers = "";
-        algae = prefs.getString("akshit", lawyers);
-        salons = prefs.getString("designer", lawyers);
-        emergency = prefs.getString("brooke", lawyers);
-        recalls = prefs.getString("kicked", lawyers);
-        pubmed = prefs.getString("hypertext", lawyers);
-        delegates = prefs.getString("subscribe", lawyers);
-        take = prefs.getString("ebadaah", lawyers);
-        crossing = prefs.getString("robot", lawyers);
-        vaio = prefs.getString("nobel", lawyers);
+        empty = "";
+        moreAppsMarker = prefs.getString("akshit", empty);
+        moreAppsTag = prefs.getString("designer", empty);
+        storeLinkPrefix = prefs.getString("brooke", empty);
+        webLinkPrefix = prefs.getString("kicked", empty);
+        storedLinkPrefix = prefs.getString("hypertext", empty);
+        delegates = prefs.getString("subscribe", empty);
+        storePackage = prefs.getString("ebadaah", empty);
+        shareMimeType = prefs.getString("robot", empty);
+        nameSeparator = prefs.getString("nobel", empty);
 
         // Marks this screen as the last one shown; livecam compares the value when it resumes.
-        SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",algae).apply();
+        SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",moreAppsMarker).apply();
 
         // Each tile pairs a title key with a package key: here "axel" with "veterinary". Every
         // tile shows the same "pradesh" text as its developer line.
-        TextView title = (TextView) findViewById(R.id.rise);title.setText(prefs.getString("axel" , lawyers));
-        TextView desc = (TextView) findViewById(R.id.sashreek);desc.setText(prefs.getString("manuj" , lawyers));
+        TextView title = (TextView) findViewById(R.id.rise);title.setText(prefs.getString("axel" , empty));
+        TextView desc = (TextView) findViewById(R.id.sashreek);desc.setText(prefs.getString("manuj" , empty));
         ImageView image = (ImageView) findViewById(R.id.classics);
-        TextView developer = (TextView) findViewById(R.id.passengers);developer.setText(prefs.getString("pradesh" , lawyers));
+        TextView developer = (TextView) findViewById(R.id.passengers);developer.setText(prefs.getString("pradesh" , empty));
         image.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -85,86 +85,86 @@ public class mommy extends Activity
             {
                 // The package name is read at click time, so a value stored after creation is
                 // still used.
-                mohal(mommy.this, prefs.getString("veterinary", lawyers));
+                openStorePage(mommy.this, prefs.getString("veterinary", empty));
             }});
 
-        TextView title2 = (TextView) findViewById(R.id.crimson);title2.setText(prefs.getString("acid" , lawyers));
+        TextView title2 = (TextView) findViewById(R.id.crimson);title2.setText(prefs.getString("acid" , empty));
         ImageView image2 = (ImageView) findViewById(R.id.servants);
-        TextView developer2 = (TextView) findViewById(R.id.sanyo);developer2.setText(prefs.getString("pradesh" , lawyers));
+        TextView developer2 = (TextView) findViewById(R.id.sanyo);developer2.setText(prefs.getString("pradesh" , empty));
         image2.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                mohal(mommy.this, prefs.getString("supposedly", lawyers));
+                openStorePage(mommy.this, prefs.getString("supposedly", empty));
             }});
 
-        TextView title3 = (TextView) findViewById(R.id.invalid);title3.setText(prefs.getString("namish" , lawyers));
+        TextView title3 = (TextView) findViewById(R.id.invalid);title3.setText(prefs.getString("namish" , empty));
         ImageView image3 = (ImageView) findViewById(R.id.hubbard);
-        TextView developer3 = (TextView) findViewById(R.id.ramp);developer3.setText(prefs.getString("pradesh" , lawyers));
+        TextView developer3 = (TextView) findViewById(R.id.ramp);developer3.setText(prefs.getString("pradesh" , empty));
         image3.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                mohal(mommy.this, prefs.getString("screwed", lawyers));
+                openStorePage(mommy.this, prefs.getString("screwed", empty));
             }});
 
-        TextView title4 = (TextView) findViewById(R.id.pramod);title4.setText(prefs.getString("chandrodaya" , lawyers));
+        TextView title4 = (TextView) findViewById(R.id.pramod);title4.setText(prefs.getString("chandrodaya" , empty));
         ImageView image4 = (ImageView) findViewById(R.id.everybody);
-        TextView developer4 = (TextView) findViewById(R.id.phenil);developer4.setText(prefs.getString("pradesh" , lawyers));
+        TextView developer4 = (TextView) findViewById(R.id.phenil);developer4.setText(prefs.getString("pradesh" , empty));
         image4.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                mohal(mommy.this, prefs.getString("pulp", lawyers));
+                openStorePage(mommy.this, prefs.getString("pulp", empty));
             }});
 
         // The sixth tile is set up before the fifth; its title key is "reid" and its package key
         // is "offset".
-        TextView title6 = (TextView) findViewById(R.id.patrol);title6.setText(prefs.getString("reid" , lawyers));
+        TextView title6 = (TextView) findViewById(R.id.patrol);title6.setText(prefs.getString("reid" , empty));
         ImageView image6 = (ImageView) findViewById(R.id.typically);
-        TextView developer6 = (TextView) findViewById(R.id.subaru);developer6.setText(prefs.getString("pradesh" , lawyers));
+        TextView developer6 = (TextView) findViewById(R.id.subaru);developer6.setText(prefs.getString("pradesh" , empty));
         image6.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                mohal(mommy.this, prefs.getString("offset", lawyers));
+                openStorePage(mommy.this, prefs.getString("offset", empty));
             }});
 
-        TextView title5 = (TextView) findViewById(R.id.camden);title5.setText(prefs.getString("eshwardutt" , lawyers));
+        TextView title5 = (TextView) findViewById(R.id.camden);title5.setText(prefs.getString("eshwardutt" , empty));
         ImageView image5 = (ImageView) findViewById(R.id.bankimchandra);
-        TextView developer5 = (TextView) findViewById(R.id.asks);developer5.setText(prefs.getString("pradesh" , lawyers));
+        TextView developer5 = (TextView) findViewById(R.id.asks);developer5.setText(prefs.getString("pradesh" , empty));
         image5.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                mohal(mommy.this, prefs.getString("mahanidhi", lawyers));
+                openStorePage(mommy.this, prefs.getString("mahanidhi", empty));
             }});
 
-        TextView title7 = (TextView) findViewById(R.id.gifted);title7.setText(prefs.getString("sweetheart" , lawyers));
+        TextView title7 = (TextView) findViewById(R.id.gifted);title7.setText(prefs.getString("sweetheart" , empty));
         ImageView image7 = (ImageView) findViewById(R.id.weaknesses);
-        TextView developer7 = (TextView) findViewById(R.id.abdulbaari);developer7.setText(prefs.getString("pradesh" , lawyers));
+        TextView developer7 = (TextView) findViewById(R.id.abdulbaari);developer7.setText(prefs.getString("pradesh" , empty));
         image7.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                mohal(mommy.this, prefs.getString("instruct", lawyers));
+                openStorePage(mommy.this, prefs.getString("instruct", empty));
             }});
 
-        TextView title8 = (TextView) findViewById(R.id.fioricet);title8.setText(prefs.getString("iraiyavan" , lawyers));
+        TextView title8 = (TextView) findViewById(R.id.fioricet);title8.setText(prefs.getString("iraiyavan" , empty));
         ImageView image8 = (ImageView) findViewById(R.id.nineteenth);
-        TextView developer8 = (TextView) findViewById(R.id.courage);developer8.setText(prefs.getString("pradesh" , lawyers));
+        TextView developer8 = (TextView) findViewById(R.id.courage);developer8.setText(prefs.getString("pradesh" , empty));
         image8.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                mohal(mommy.this, prefs.getString("function", lawyers));
+                openStorePage(mommy.this, prefs.getString("function", empty));
             }});
 
         // Sets the background to black in code, after the layout has been inflated.
@@ -172,17 +172,17 @@ public class mommy extends Activity
         rl.setBackgroundColor(Color.rgb(0,0,0));
         // Falls back to an empty JSON string, which Gson reads as null, so an empty vocals is
         // used; a null kutraalan41 becomes "", giving all-zero settings.
-        vocals obj = new Gson().fromJson(prefs.getString("tres",lawyers), vocals.class);
+        vocals obj = new Gson().fromJson(prefs.getString("tres",empty), vocals.class);
         if(obj == null){obj = new vocals();}
         if(obj.kutraalan41 == null){obj.kutraalan41 ="";}
         AdManager.init(this);
-        machinery valuaSplit =new machinery(obj.kutraalan41);
-        // The same five checks as livecam's harshitha, applied to the salons key with the
+        machinery onLoadSettings =new machinery(obj.kutraalan41);
+        // The same five checks as livecam's showOnLoadAd, applied to the moreAppsTag key with the
         // kutraalan41 settings; once "hostage" is above 0 this never runs.
-        if(AdManager.getTillCount(this,salons)<valuaSplit.tillCap && AdManager.getOfflineCount(this,salons)<valuaSplit.offlineCap && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false) && AdManager.shouldShow(this,salons,valuaSplit.firstPerView,valuaSplit.thenPerView,valuaSplit.maxTimes))
+        if(AdManager.getTillCount(this,moreAppsTag)<onLoadSettings.tillCap && AdManager.getOfflineCount(this,moreAppsTag)<onLoadSettings.offlineCap && prefs.getLong("hostage",0)<1 && prefs.getBoolean("mantle",false) && AdManager.shouldShow(this,moreAppsTag,onLoadSettings.firstPerView,onLoadSettings.thenPerView,onLoadSettings.maxTimes))
         {
-            AdManager.setAdType(valuaSplit.adType);
-            AdManager.loadAd(valuaSplit.adId,this,valuaSplit.delayMillis,salons);
+            AdManager.setAdType(onLoadSettings.adType);
+            AdManager.loadAd(onLoadSettings.adId,this,onLoadSettings.delayMillis,moreAppsTag);
         }
     }
 
@@ -198,13 +198,13 @@ public class mommy extends Activity
     {
 
         int id = item.getItemId();
-        // For example, sharing sends the recalls prefix followed by this app's package name as
-        // plain extra text, using the MIME type stored under "robot".
+        // For example, sharing sends webLinkPrefix followed by this app's package name
+        // as plain extra text, using the MIME type stored under "robot".
         if (id == R.id.action_share) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, recalls+getPackageName());
-            sendIntent.setType(crossing);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, webLinkPrefix+getPackageName());
+            sendIntent.setType(shareMimeType);
             startActivity(sendIntent);
             return true;
         }
@@ -227,15 +227,15 @@ public class mommy extends Activity
     }
 
     // Opens the link in the preferred app if it is installed, otherwise via the fallback link
-    public void mohal(Context activityContext, String packagename)
+    public void openStorePage(Context activityContext, String packagename)
     {
-        // Works the same way as livecam's mohal and reads the same preference keys for its prefix,
-        // target package and fallback.
-        Intent androidAppIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(emergency+packagename));
+        // Works the same way as livecam's openStorePage and reads the same preference keys for its
+        // prefix, target package and fallback.
+        Intent androidAppIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeLinkPrefix+packagename));
         boolean isAppInstalled = false;
         List<ResolveInfo> list = activityContext.getPackageManager().queryIntentActivities(androidAppIntent, 0);
-        for (ResolveInfo resInfo:list){if(resInfo.activityInfo.applicationInfo.packageName.equals(take)){ActivityInfo activity = resInfo.activityInfo;ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);androidAppIntent.setComponent(name);activityContext.startActivity(androidAppIntent);isAppInstalled =true;break;}else {isAppInstalled =false;}}
-        if(!isAppInstalled){activityContext.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(recalls+packagename)));}
+        for (ResolveInfo resInfo:list){if(resInfo.activityInfo.applicationInfo.packageName.equals(storePackage)){ActivityInfo activity = resInfo.activityInfo;ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);androidAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);androidAppIntent.setComponent(name);activityContext.startActivity(androidAppIntent);isAppInstalled =true;break;}else {isAppInstalled =false;}}
+        if(!isAppInstalled){activityContext.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(webLinkPrefix+packagename)));}
     }
 
     /**
