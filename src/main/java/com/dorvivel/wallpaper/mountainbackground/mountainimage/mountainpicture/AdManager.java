@@ -138,7 +138,7 @@ public class AdManager {
         prefsEditor.apply();//apply
 
         prefs = activity.getSharedPreferences("refundable", Context.MODE_PRIVATE);
-        Long offlineClick = prefs.getLong("vantage" + tag, 0);
+        Long tagDraw = prefs.getLong("vantage" + tag, 0);
 
         // Example with firstPerView 2 and thenPerView 3: visits 1 and 2 give false, then visits 3,
         // 6, 9 give true while the stored count stays below maxTimes. thenPerView 0 throws
@@ -148,20 +148,20 @@ public class AdManager {
         // against a value kept elsewhere.
         if (onVisitAll > firstPerView
                 && sub % thenPerView == 0
-                && offlineClick < maxTimes) {
+                && tagDraw < maxTimes) {
             return true;
         } else
             return false;
     }
 
     /**
-     * Loads an ad that shows itself on load, after an optional countdown of postsTimeout ms. Every
-     * failure is caught and only logged, plus a toast when the "cigars" flag is set.
+     * Loads an ad that shows itself on load, after an optional countdown of milliSecondBeforeAdLoad
+     * ms. Every failure is caught and only logged, plus a toast when the "cigars" flag is set.
      */
     public static void loadAd(
             String id,
             Activity activity,
-            Long postsTimeout,
+            Long milliSecondBeforeAdLoad,
             String counterKey) {
 
         prefs = activity.getSharedPreferences("refundable", Context.MODE_PRIVATE);
@@ -190,7 +190,7 @@ public class AdManager {
                         if (admobAd != null) {
                             // Uses currentActivity, not the argument, so a later load from another
                             // screen redirects where this ad appears.
-                            AdManager.showAfterLoad(currentActivity, postsTimeout, counterKey);
+                            AdManager.showAfterLoad(currentActivity, milliSecondBeforeAdLoad, counterKey);
                         }
                     }
 
@@ -247,7 +247,7 @@ public class AdManager {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         if (facebookAd != null) {
-                            AdManager.showAfterLoad(currentActivity, postsTimeout, counterKey);
+                            AdManager.showAfterLoad(currentActivity, milliSecondBeforeAdLoad, counterKey);
                         }
                     }
 
@@ -285,13 +285,13 @@ public class AdManager {
             } else if (adType.equals(unityType)) {
                 // Unity ids are "gameId#placement"; any other count of '#' parts leaves both
                 // fields empty and loads nothing.
-                String[] UnitySec = id.split("#");
+                String[] unityIdParts = id.split("#");
                 unityGameId = "";
                 unityPlacement = "";
 
-                if (UnitySec.length == 2) {
-                    unityGameId = UnitySec[0];
-                    unityPlacement = UnitySec[1];
+                if (unityIdParts.length == 2) {
+                    unityGameId = unityIdParts[0];
+                    unityPlacement = unityIdParts[1];
 
                     // When the placement is already ready, no initialize happens and it is shown
                     // through showAfterLoad at once.
@@ -303,7 +303,7 @@ public class AdManager {
                                 if (s.equals(unityPlacement)) {
                                     // Only the placement parsed above triggers a show; ready
                                     // events for other placements are ignored.
-                                    AdManager.showAfterLoad(currentActivity, postsTimeout, counterKey);
+                                    AdManager.showAfterLoad(currentActivity, milliSecondBeforeAdLoad, counterKey);
                                 }
                             }
 
@@ -355,7 +355,7 @@ public class AdManager {
                             }
                         }, prefs.getBoolean("cigars",false));
                     } else {
-                        AdManager.showAfterLoad(currentActivity, postsTimeout, counterKey);
+                        AdManager.showAfterLoad(currentActivity, milliSecondBeforeAdLoad, counterKey);
                     }
 
                 } else {
@@ -381,15 +381,15 @@ public class AdManager {
     public static void loadAdAlt(
             String id,
             Activity activity,
-            String key2) {
+            String counterKey) {
 
         prefs = activity.getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         try {
             currentActivity = activity;
             contextForAds = activity;
-            altCounterKey = key2;
-            shownKey = key2;
+            altCounterKey = counterKey;
+            shownKey = counterKey;
 
             loadCount += 1;
 
@@ -489,13 +489,13 @@ public class AdManager {
 
                 facebookAdShared.loadAd();
             } else if (adType.equals(unityType)) {
-                String[] UnitySec = id.split("#");
+                String[] unityIdParts = id.split("#");
                 unityGameIdAlt = "";
                 unityPlacementAlt = "";
 
-                if (UnitySec.length == 2) {
-                    unityGameIdAlt = UnitySec[0];
-                    unityPlacementAlt = UnitySec[1];
+                if (unityIdParts.length == 2) {
+                    unityGameIdAlt = unityIdParts[0];
+                    unityPlacementAlt = unityIdParts[1];
 
                     if (!UnityAds.isReady(unityPlacementAlt)) {
 
