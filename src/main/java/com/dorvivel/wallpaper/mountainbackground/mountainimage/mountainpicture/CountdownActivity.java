@@ -98,9 +98,8 @@ public class CountdownActivity extends Activity {
                     Intent result = new Intent();
                     // The extra name comes from preferences; when unset it is the empty string.
                     result.putExtra(resultKey, "");
-                    // -1 is Activity.RESULT_OK, which AdManager.onActivityResult requires before
-                    // showing the ad.
-                    setResult(-1, result);
+                    // AdManager.onActivityResult requires RESULT_OK before showing the ad.
+                    setResult(RESULT_OK, result);
                     CountdownActivity.this.finish();
                 }
             };

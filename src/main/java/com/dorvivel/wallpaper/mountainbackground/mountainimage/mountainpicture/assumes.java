@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -120,7 +119,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         super.onCreate(savedInstanceState);
         resumeCount = 0;
         galleryAdChecks = 0;
-        prefs = getSharedPreferences("refundable", 0);
+        prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
         editor = prefs.edit();
         // abhinava() must run first: it writes the decoded key/value pairs that every getString
         // below reads back.
@@ -168,11 +167,9 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
         drawRange = Integer.parseInt(prefs.getString("needs", numberFallback));
-        drawRange = Integer.parseInt(prefs.getString("needs", numberFallback));
 
         try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            int vCode = pInfo.versionCode;
+            getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -182,11 +179,9 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         // sets up exists before the first adapter callback.
         AdManager.init(this);
         // --generating random number----
-        Random random = new Random();
         // nextInt needs drawRange > 0. The result lies in 1..drawRange inclusive, e.g. 1..100 when
         // drawRange is 100.
-        int m = random.nextInt(drawRange) + 1;
-        launchDraw = (long) m;
+        launchDraw = new Random().nextInt(drawRange) + 1;
 
         editor = prefs.edit();
         editor.putString("inaccurate", mainScreenMarker);
@@ -198,37 +193,21 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         editor.putLong("venus", 0);
         editor.putLong("underworld", 0);
 
-        Random rgnnm = new Random();
-        int gn = rgnnm.nextInt(drawRange) + 1;
-        editor.putLong("vantage" + spareAdTag1, gn);
+        editor.putLong("vantage" + spareAdTag1, new Random().nextInt(drawRange) + 1);
 
-        Random rgnnm1 = new Random();
-        int gn1 = rgnnm1.nextInt(drawRange) + 1;
-        editor.putLong("vantage" + spareAdTag2, gn1);
+        editor.putLong("vantage" + spareAdTag2, new Random().nextInt(drawRange) + 1);
 
-        Random rgnnm2 = new Random();
-        int gn2 = rgnnm2.nextInt(drawRange) + 1;
-        editor.putLong("vantage" + mainOnLoadTag, gn2);
+        editor.putLong("vantage" + mainOnLoadTag, new Random().nextInt(drawRange) + 1);
 
-        Random rgnnm3 = new Random();
-        int gn3 = rgnnm3.nextInt(drawRange) + 1;
-        editor.putLong("vantage" + mainPreloadTag, gn3);
+        editor.putLong("vantage" + mainPreloadTag, new Random().nextInt(drawRange) + 1);
 
-        Random rgnnm4 = new Random();
-        int gn4 = rgnnm4.nextInt(drawRange) + 1;
-        editor.putLong("vantage" + exitOnLoadTag, gn4);
+        editor.putLong("vantage" + exitOnLoadTag, new Random().nextInt(drawRange) + 1);
 
-        Random rgnnm5 = new Random();
-        int gn5 = rgnnm5.nextInt(drawRange) + 1;
-        editor.putLong("vantage" + exitPreloadTag, gn5);
+        editor.putLong("vantage" + exitPreloadTag, new Random().nextInt(drawRange) + 1);
 
-        Random rgnnm6 = new Random();
-        int gn6 = rgnnm6.nextInt(drawRange) + 1;
-        editor.putLong("vantage" + moreAppsTag, gn6);
+        editor.putLong("vantage" + moreAppsTag, new Random().nextInt(drawRange) + 1);
 
-        Random rgnnm7 = new Random();
-        int gn7 = rgnnm7.nextInt(drawRange) + 1;
-        editor.putLong("vantage" + spareAdTag3, gn7);
+        editor.putLong("vantage" + spareAdTag3, new Random().nextInt(drawRange) + 1);
 
         editor.putBoolean("mantle", true);
         editor.putBoolean("cigars", false);
@@ -238,7 +217,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         // apply() writes asynchronously; the preferences object is refetched so later reads go
         // through the same instance.
         editor.apply();
-        prefs = getSharedPreferences("refundable", 0);
+        prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         // The Gallery and the image lists are built before the stored config is read, so the
         // adapter can call showGalleryAd() once it exists.
@@ -296,7 +275,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                             if(remoteRevision==null)
                             {
                                 pushDefaultSettings();
-                                remoteRevision = new Long(defaultRevision);
+                                remoteRevision = defaultRevision;
                             }
 
 
@@ -322,7 +301,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                         public void onCancelled(DatabaseError databaseError) {
                             remoteAnswered=true;
 
-                            SharedPreferences prefs = getSharedPreferences("refundable", 0);
+                            SharedPreferences prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
                             // "cigars" is set in applySettings() when the config's krishnamurthy
                             // matches diagnosticsValue. It gates the diagnostic toasts.
@@ -345,7 +324,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                 }
                 else
                 {
-                    if(getSharedPreferences("refundable", 0).getBoolean("cigars", false))
+                    if(getSharedPreferences("refundable", Context.MODE_PRIVATE).getBoolean("cigars", false))
                     {
                         Toast.makeText(assumes.this, "devang", Toast.LENGTH_LONG).show();
                     }
@@ -358,7 +337,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                 }
 
             } catch (Exception ex) {
-                if(getSharedPreferences("refundable", 0).getBoolean("cigars", false))
+                if(getSharedPreferences("refundable", Context.MODE_PRIVATE).getBoolean("cigars", false))
                 {
                     Toast.makeText(assumes.this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -459,7 +438,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         editor.putString("tres", json);
         editor.apply();
 
-        prefs = getSharedPreferences("refundable",0);
+        prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
     }
 
     vocals defaultSettings;
@@ -488,7 +467,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                     editor.putString("tres", json);
                     editor.putLong("guards", remoteSettings.carmen);
                     editor.apply();
-                    prefs = getSharedPreferences("refundable", 0);
+                    prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
 
                     applySettings();
@@ -519,14 +498,14 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         if (launchDraw > settings.tawnee) {
             editor.putBoolean("mantle", false);
             editor.apply();
-            prefs = getSharedPreferences("refundable", 0);
+            prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         }
 
         if (settings.krishnamurthy.equals(diagnosticsValue)) {
             editor.putBoolean("cigars", true);
             editor.apply();
-            prefs = getSharedPreferences("refundable", 0);
+            prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
         } else {
 
             // machinery is given an empty string rather than null when the config lacks this
@@ -679,7 +658,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
         editor.apply();
-        prefs = getSharedPreferences("refundable", 0);
+        prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         startActivity(new Intent(assumes.this, livecam.class));
 
@@ -698,7 +677,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
 
         editor.apply();
-        prefs = getSharedPreferences("refundable", 0);
+        prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         startActivity(new Intent(assumes.this, livecam.class));
 
@@ -841,7 +820,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     protected void onResume() {
 
         super.onResume();
-        prefs = getSharedPreferences("refundable", 0);
+        prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         // resumeCount counts resumes, including the first one right after onCreate. On the first
         // resume nothing else happens.
@@ -1021,7 +1000,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         values.put(mimeColumn, mediaType + "/*");
         values.put(dateColumn, current);
 
-        Uri Anisodactylus = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
 
@@ -1099,7 +1078,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                 }
             }
             editor.apply();
-            prefs = getSharedPreferences("refundable", 0);
+            prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         } catch (IOException ex) {
             Log.e("ContentValues", ex.getMessage());
@@ -1130,7 +1109,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         loadImageIds();
 
         setContentView(R.layout.vaikunth);
-        gallery = (Gallery) findViewById(R.id.himachal);
+        gallery = findViewById(R.id.himachal);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
 
@@ -1140,7 +1119,7 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
         findViewById(R.id.tends).setOnClickListener(this);
         findViewById(R.id.amitiyoti).setOnClickListener(this);
         findViewById(R.id.localities).setOnClickListener(this);
-        preview = (ImageView) findViewById(R.id.surfing);
+        preview = findViewById(R.id.surfing);
     }
 
     class FullImageTask extends AsyncTask<Integer, Void, Bitmap> {
@@ -1342,7 +1321,6 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
     private boolean isOnline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        boolean connected = activeNetwork != null && activeNetwork.isConnected();
-        return connected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }

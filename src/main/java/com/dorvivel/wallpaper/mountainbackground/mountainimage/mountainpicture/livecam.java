@@ -56,7 +56,7 @@ public class livecam extends Activity{
         // return-to-screen logic.
         resumeCount = 0;
         vocalsCache = new vocals();
-        prefs = getSharedPreferences("refundable",0);
+        prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         exitScreenMarker = prefs.getString("ultra", "");
         exitOnLoadTag = prefs.getString("stupid", "");
@@ -90,7 +90,7 @@ public class livecam extends Activity{
         intentFlags = Integer.parseInt(prefs.getString("eclectic", flagsFallback));
         // Sets the marker to exitScreenMarker, one of the values onResume treats as a reason to
         // stay.
-        SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",exitScreenMarker).apply();
+        SharedPreferences cache = getSharedPreferences("refundable", Context.MODE_PRIVATE);cache.edit().putString("inaccurate",exitScreenMarker).apply();
         String json = prefs.getString("tres","");
         Gson gson = new Gson();
         vocals obj = gson.fromJson(json, vocals.class);
@@ -164,7 +164,7 @@ public class livecam extends Activity{
                 // at 5 the rating branch above and the own-listing path in FirstButtonListener stop
                 // being taken. getSharedPreferences returns the same named file, so prefs still
                 // points at the same data.
-                editor.putLong("underworld",(prefs.getLong("underworld",0)+1));editor.apply();prefs = getSharedPreferences("refundable",0);
+                editor.putLong("underworld",(prefs.getLong("underworld",0)+1));editor.apply();prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
                 ratingCenterCount++;
             }
         }
@@ -226,7 +226,7 @@ public class livecam extends Activity{
                     // later check requiring hostage below 1 fail, in mommy as well.
                     openStorePage(activity, activity.getPackageName());
                     editor = activity.prefs.edit();
-                    editor.putLong("hostage",(activity.prefs.getLong("hostage",0)+1));editor.apply();prefs = getSharedPreferences("refundable",0);
+                    editor.putLong("hostage",(activity.prefs.getLong("hostage",0)+1));editor.apply();prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
                     listingOpenCount++;
                 }
                 catch (ActivityNotFoundException ex){activity.finish();}
@@ -243,7 +243,7 @@ public class livecam extends Activity{
                     {
                         // The marker becomes linkOpenedMarker before leaving, so onResume compares
                         // linkOpenedMarker when the user returns.
-                        SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",linkOpenedMarker).apply();
+                        SharedPreferences cache = getSharedPreferences("refundable", Context.MODE_PRIVATE);cache.edit().putString("inaccurate",linkOpenedMarker).apply();
                         activity.startActivity(linkIntent);
                     }
                     catch (ActivityNotFoundException ex){activity.finish();}
@@ -306,7 +306,7 @@ public class livecam extends Activity{
     {
         // Resets the marker to exitScreenMarker so a stale value from another screen is not left
         // behind.
-        SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",exitScreenMarker).apply();
+        SharedPreferences cache = getSharedPreferences("refundable", Context.MODE_PRIVATE);cache.edit().putString("inaccurate",exitScreenMarker).apply();
         super.onDestroy();
     }
 
@@ -326,16 +326,16 @@ public class livecam extends Activity{
                 // equals adShownMarker only if AdManager.placementKey equals exitOnLoadTag. For
                 // example, after FirstButtonListener sets the marker to linkOpenedMarker, returning
                 // closes the screen unless linkOpenedMarker equals one of those values.
-                if(getSharedPreferences("refundable",0).getString("inaccurate","").equals(countdownMarker)){flag = true;}
+                if(getSharedPreferences("refundable", Context.MODE_PRIVATE).getString("inaccurate","").equals(countdownMarker)){flag = true;}
                 else{
-                    if (getSharedPreferences("refundable", 0).getString("inaccurate", "").equals(adShownMarker)) {
+                    if (getSharedPreferences("refundable", Context.MODE_PRIVATE).getString("inaccurate", "").equals(adShownMarker)) {
                         if (!AdManager.placementKey.equals(exitOnLoadTag)) {
                             if ((AdManager.placementKey.equals(exitPreloadTag))) {flag = false;} else {flag = false;}
                         }
                         else{flag = true;}
                     }
                     else{
-                        if (getSharedPreferences("refundable", 0).getString("inaccurate", "").equals(exitScreenMarker)){flag = true;}
+                        if (getSharedPreferences("refundable", Context.MODE_PRIVATE).getString("inaccurate", "").equals(exitScreenMarker)){flag = true;}
                         else{flag = false;}
                     }
                 }
@@ -372,8 +372,8 @@ public class livecam extends Activity{
             }
             // Both paths reset the marker to exitScreenMarker, so the next resume starts from a
             // value that means stay.
-            if(!flag){SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",exitScreenMarker).apply();finish();}
-            else{SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",exitScreenMarker).apply();}
+            if(!flag){SharedPreferences cache = getSharedPreferences("refundable", Context.MODE_PRIVATE);cache.edit().putString("inaccurate",exitScreenMarker).apply();finish();}
+            else{SharedPreferences cache = getSharedPreferences("refundable", Context.MODE_PRIVATE);cache.edit().putString("inaccurate",exitScreenMarker).apply();}
         }
     }
 

@@ -56,7 +56,7 @@ public class mommy extends Activity
             @Override
             public void onClick(View v) {finish();
             }});
-        prefs = getSharedPreferences("refundable",0);
+        prefs = getSharedPreferences("refundable", Context.MODE_PRIVATE);
 
         empty = "";
         moreAppsMarker = prefs.getString("akshit", empty);
@@ -70,14 +70,14 @@ public class mommy extends Activity
         nameSeparator = prefs.getString("nobel", empty);
 
         // Marks this screen as the last one shown; livecam compares the value when it resumes.
-        SharedPreferences cache = getSharedPreferences("refundable",0);cache.edit().putString("inaccurate",moreAppsMarker).apply();
+        SharedPreferences cache = getSharedPreferences("refundable", Context.MODE_PRIVATE);cache.edit().putString("inaccurate",moreAppsMarker).apply();
 
         // Each tile pairs a title key with a package key: here "axel" with "veterinary". Every
         // tile shows the same "pradesh" text as its developer line.
-        TextView title = (TextView) findViewById(R.id.rise);title.setText(prefs.getString("axel" , empty));
-        TextView desc = (TextView) findViewById(R.id.sashreek);desc.setText(prefs.getString("manuj" , empty));
-        ImageView image = (ImageView) findViewById(R.id.classics);
-        TextView developer = (TextView) findViewById(R.id.passengers);developer.setText(prefs.getString("pradesh" , empty));
+        TextView title = findViewById(R.id.rise);title.setText(prefs.getString("axel" , empty));
+        TextView desc = findViewById(R.id.sashreek);desc.setText(prefs.getString("manuj" , empty));
+        ImageView image = findViewById(R.id.classics);
+        TextView developer = findViewById(R.id.passengers);developer.setText(prefs.getString("pradesh" , empty));
         image.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -88,9 +88,9 @@ public class mommy extends Activity
                 openStorePage(mommy.this, prefs.getString("veterinary", empty));
             }});
 
-        TextView title2 = (TextView) findViewById(R.id.crimson);title2.setText(prefs.getString("acid" , empty));
-        ImageView image2 = (ImageView) findViewById(R.id.servants);
-        TextView developer2 = (TextView) findViewById(R.id.sanyo);developer2.setText(prefs.getString("pradesh" , empty));
+        TextView title2 = findViewById(R.id.crimson);title2.setText(prefs.getString("acid" , empty));
+        ImageView image2 = findViewById(R.id.servants);
+        TextView developer2 = findViewById(R.id.sanyo);developer2.setText(prefs.getString("pradesh" , empty));
         image2.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -99,9 +99,9 @@ public class mommy extends Activity
                 openStorePage(mommy.this, prefs.getString("supposedly", empty));
             }});
 
-        TextView title3 = (TextView) findViewById(R.id.invalid);title3.setText(prefs.getString("namish" , empty));
-        ImageView image3 = (ImageView) findViewById(R.id.hubbard);
-        TextView developer3 = (TextView) findViewById(R.id.ramp);developer3.setText(prefs.getString("pradesh" , empty));
+        TextView title3 = findViewById(R.id.invalid);title3.setText(prefs.getString("namish" , empty));
+        ImageView image3 = findViewById(R.id.hubbard);
+        TextView developer3 = findViewById(R.id.ramp);developer3.setText(prefs.getString("pradesh" , empty));
         image3.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -110,9 +110,9 @@ public class mommy extends Activity
                 openStorePage(mommy.this, prefs.getString("screwed", empty));
             }});
 
-        TextView title4 = (TextView) findViewById(R.id.pramod);title4.setText(prefs.getString("chandrodaya" , empty));
-        ImageView image4 = (ImageView) findViewById(R.id.everybody);
-        TextView developer4 = (TextView) findViewById(R.id.phenil);developer4.setText(prefs.getString("pradesh" , empty));
+        TextView title4 = findViewById(R.id.pramod);title4.setText(prefs.getString("chandrodaya" , empty));
+        ImageView image4 = findViewById(R.id.everybody);
+        TextView developer4 = findViewById(R.id.phenil);developer4.setText(prefs.getString("pradesh" , empty));
         image4.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -123,9 +123,9 @@ public class mommy extends Activity
 
         // The sixth tile is set up before the fifth; its title key is "reid" and its package key
         // is "offset".
-        TextView title6 = (TextView) findViewById(R.id.patrol);title6.setText(prefs.getString("reid" , empty));
-        ImageView image6 = (ImageView) findViewById(R.id.typically);
-        TextView developer6 = (TextView) findViewById(R.id.subaru);developer6.setText(prefs.getString("pradesh" , empty));
+        TextView title6 = findViewById(R.id.patrol);title6.setText(prefs.getString("reid" , empty));
+        ImageView image6 = findViewById(R.id.typically);
+        TextView developer6 = findViewById(R.id.subaru);developer6.setText(prefs.getString("pradesh" , empty));
         image6.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -134,9 +134,9 @@ public class mommy extends Activity
                 openStorePage(mommy.this, prefs.getString("offset", empty));
             }});
 
-        TextView title5 = (TextView) findViewById(R.id.camden);title5.setText(prefs.getString("eshwardutt" , empty));
-        ImageView image5 = (ImageView) findViewById(R.id.bankimchandra);
-        TextView developer5 = (TextView) findViewById(R.id.asks);developer5.setText(prefs.getString("pradesh" , empty));
+        TextView title5 = findViewById(R.id.camden);title5.setText(prefs.getString("eshwardutt" , empty));
+        ImageView image5 = findViewById(R.id.bankimchandra);
+        TextView developer5 = findViewById(R.id.asks);developer5.setText(prefs.getString("pradesh" , empty));
         image5.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -145,9 +145,9 @@ public class mommy extends Activity
                 openStorePage(mommy.this, prefs.getString("mahanidhi", empty));
             }});
 
-        TextView title7 = (TextView) findViewById(R.id.gifted);title7.setText(prefs.getString("sweetheart" , empty));
-        ImageView image7 = (ImageView) findViewById(R.id.weaknesses);
-        TextView developer7 = (TextView) findViewById(R.id.abdulbaari);developer7.setText(prefs.getString("pradesh" , empty));
+        TextView title7 = findViewById(R.id.gifted);title7.setText(prefs.getString("sweetheart" , empty));
+        ImageView image7 = findViewById(R.id.weaknesses);
+        TextView developer7 = findViewById(R.id.abdulbaari);developer7.setText(prefs.getString("pradesh" , empty));
         image7.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -156,9 +156,9 @@ public class mommy extends Activity
                 openStorePage(mommy.this, prefs.getString("instruct", empty));
             }});
 
-        TextView title8 = (TextView) findViewById(R.id.fioricet);title8.setText(prefs.getString("iraiyavan" , empty));
-        ImageView image8 = (ImageView) findViewById(R.id.nineteenth);
-        TextView developer8 = (TextView) findViewById(R.id.courage);developer8.setText(prefs.getString("pradesh" , empty));
+        TextView title8 = findViewById(R.id.fioricet);title8.setText(prefs.getString("iraiyavan" , empty));
+        ImageView image8 = findViewById(R.id.nineteenth);
+        TextView developer8 = findViewById(R.id.courage);developer8.setText(prefs.getString("pradesh" , empty));
         image8.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -168,8 +168,8 @@ public class mommy extends Activity
             }});
 
         // Sets the background to black in code, after the layout has been inflated.
-        RelativeLayout rl  = (RelativeLayout) findViewById(R.id.mainLL);
-        rl.setBackgroundColor(Color.rgb(0,0,0));
+        RelativeLayout rl  = findViewById(R.id.mainLL);
+        rl.setBackgroundColor(Color.BLACK);
         // Falls back to an empty JSON string, which Gson reads as null, so an empty vocals is
         // used; a null kutraalan41 becomes "", giving all-zero settings.
         vocals obj = new Gson().fromJson(prefs.getString("tres",empty), vocals.class);
