@@ -512,20 +512,20 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
             // field.
             if (settings.kutraalan21 == null) { settings.kutraalan21 = "";  }
 
-            machinery moma = new machinery(settings.kutraalan21);
+            machinery onLoadSettings = new machinery(settings.kutraalan21);
 
             // All four gates must pass: both AdManager counters must be below the config limits,
             // "hostage" must be below 1, and "mantle" must be true.
-            if (AdManager.getTillCount(this, mainOnLoadTag) < moma.tillCap)
+            if (AdManager.getTillCount(this, mainOnLoadTag) < onLoadSettings.tillCap)
             {
-                if (AdManager.getOfflineCount(this, mainOnLoadTag) < moma.offlineCap) {
+                if (AdManager.getOfflineCount(this, mainOnLoadTag) < onLoadSettings.offlineCap) {
                     if (prefs.getLong("hostage", 0) < 1) {
                         if (prefs.getBoolean("mantle", false)) {
 
-                            if(AdManager.shouldShow(this, mainOnLoadTag, moma.firstPerView, moma.thenPerView, moma.maxTimes))
+                            if(AdManager.shouldShow(this, mainOnLoadTag, onLoadSettings.firstPerView, onLoadSettings.thenPerView, onLoadSettings.maxTimes))
                             {
-                                AdManager.setAdType(moma.adType);
-                                AdManager.loadAd(moma.adId, this, moma.delayMillis, mainOnLoadTag);
+                                AdManager.setAdType(onLoadSettings.adType);
+                                AdManager.loadAd(onLoadSettings.adId, this, onLoadSettings.delayMillis, mainOnLoadTag);
                             }
                         }
                     }
@@ -534,14 +534,14 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
             if (settings.kutraalan22 == null) { settings.kutraalan22 = ""; }
 
-            machinery shyam = new machinery(settings.kutraalan22);
+            machinery preloadSettings = new machinery(settings.kutraalan22);
 
-            if (AdManager.getTillCount(this, mainPreloadTag) < shyam.tillCap) {
-                if (AdManager.getOfflineCount(this, mainPreloadTag) < shyam.offlineCap) {
+            if (AdManager.getTillCount(this, mainPreloadTag) < preloadSettings.tillCap) {
+                if (AdManager.getOfflineCount(this, mainPreloadTag) < preloadSettings.offlineCap) {
                     if (prefs.getLong("hostage", 0) < 1) {
                         if (prefs.getBoolean("mantle", false)) {
-                            AdManager.setAdType(shyam.adType);
-                            AdManager.loadAdAlt(shyam.adId, this, mainPreloadTag);
+                            AdManager.setAdType(preloadSettings.adType);
+                            AdManager.loadAdAlt(preloadSettings.adId, this, mainPreloadTag);
                         }
                     }
                 }
@@ -598,16 +598,16 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
 
         if (settings.kutraalan22 == null) { settings.kutraalan22 = ""; }
 
-        machinery shyam = new machinery(settings.kutraalan22);
+        machinery preloadSettings = new machinery(settings.kutraalan22);
 
-        if (AdManager.getTillCount(this, mainPreloadTag) < shyam.tillCap) {
-            if (AdManager.getOfflineCount(this, mainPreloadTag) < shyam.offlineCap) {
+        if (AdManager.getTillCount(this, mainPreloadTag) < preloadSettings.tillCap) {
+            if (AdManager.getOfflineCount(this, mainPreloadTag) < preloadSettings.offlineCap) {
                 if (prefs.getLong("hostage", 0) < 1) {
                     if (prefs.getBoolean("mantle", false)) {
-                        if(AdManager.shouldShow(this, mainPreloadTag, shyam.firstPerView, shyam.thenPerView, shyam.maxTimes))
+                        if(AdManager.shouldShow(this, mainPreloadTag, preloadSettings.firstPerView, preloadSettings.thenPerView, preloadSettings.maxTimes))
                         {
                             if(AdManager.isAdLoaded(this))
-                            { AdManager.requestShow(this,shyam.delayMillis,mainPreloadTag);
+                            { AdManager.requestShow(this,preloadSettings.delayMillis,mainPreloadTag);
                         }  }
                     }
                 }
@@ -861,22 +861,22 @@ public class assumes  extends Activity implements AdapterView.OnItemSelectedList
                 // of them has run, this dereference fails.
                 if (settings.kutraalan22 == null) { settings.kutraalan22 = ""; }
 
-                machinery gasol = new machinery(settings.kutraalan22);
+                machinery preloadSettings = new machinery(settings.kutraalan22);
 
-                if (AdManager.getTillCount(this, mainPreloadTag) < gasol.tillCap) {
-                    if (AdManager.getOfflineCount(this, mainPreloadTag) < gasol.offlineCap) {
+                if (AdManager.getTillCount(this, mainPreloadTag) < preloadSettings.tillCap) {
+                    if (AdManager.getOfflineCount(this, mainPreloadTag) < preloadSettings.offlineCap) {
                         if (prefs.getLong("hostage", 0) < 1) {
                             if (prefs.getBoolean("mantle", false)) {
                                 if(AdManager.isAdLoaded(this)) {
                                     if(!AdManager.altCounterKey.equals(mainPreloadTag))
                                     { AdManager.destroyAd(this);
-                                    AdManager.setAdType(gasol.adType);
-                                    AdManager.loadAdAlt(gasol.adId, this, mainPreloadTag);
+                                    AdManager.setAdType(preloadSettings.adType);
+                                    AdManager.loadAdAlt(preloadSettings.adId, this, mainPreloadTag);
                                 }
 
                                 } else {
-                                    AdManager.setAdType(gasol.adType);
-                                    AdManager.loadAdAlt(gasol.adId, this, mainPreloadTag);
+                                    AdManager.setAdType(preloadSettings.adType);
+                                    AdManager.loadAdAlt(preloadSettings.adId, this, mainPreloadTag);
 
                                 }
 
